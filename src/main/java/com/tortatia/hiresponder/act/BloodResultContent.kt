@@ -1,0 +1,28 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerKt
+import kotlin.jvm.internal.Lambda
+
+class BloodResultContent(private val act: BloodResultAct) : Lambda<Unit>(2),
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, intValue: Int) {
+        if ((intValue and 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                    1662878425,
+                    intValue,
+                    -1,
+                    "com.tortatia.hiresponder.act.BloodResultAct.initSelfViews.<anonymous> (BloodResultAct.kt:49)"
+                )
+            }
+            BloodResultAct.resultContent(act, null, composer, 0, 1)
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.tortatia.hiresponder.act
+
+class BloodResultRefreshAction(private val act: BloodResultAct) : () -> Unit {
+    override fun invoke() = act.refresh()
+}

@@ -1,0 +1,12 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.MutableState
+import com.tortatia.hiresponder.vm.PeiduiActVM
+
+class BloodTypeChooseResult(private val vm: PeiduiActVM, private val chooseDialogShow: MutableState<Boolean>) : (String) -> Unit {
+
+    override fun invoke(result: String) {
+        vm.firstChoice.value = result
+        chooseDialogShow.value = false
+    }
+}

@@ -1,0 +1,7 @@
+package com.tortatia.hiresponder.act
+
+class CangTouShiResultBackAction(private val act: CangTouShiResultAct) : () -> Unit {
+    override operator fun invoke() {
+        CangTouShiResultAct.invokeSuperOnBackPressed(act)
+    }
+}

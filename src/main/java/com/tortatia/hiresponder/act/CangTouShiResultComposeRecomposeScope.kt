@@ -1,0 +1,26 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScopeImplKt
+import com.tortatia.hiresponder.vm.CangTouShiResultActVM
+import kotlin.jvm.internal.Lambda
+
+class CangTouShiResultComposeRecomposeScope(
+    private val act: CangTouShiResultAct,
+    private val contentShi: String,
+    private val contentOri: String,
+    private val vm: CangTouShiResultActVM,
+    private val changed: Int,
+    private val default: Int
+) :
+    Lambda<Unit>(2), (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, force: Int) {
+        act.shiItem(
+            contentShi, contentOri, vm,
+            composer,
+            RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+            default,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.MutableState
+
+class ChooseDialogHideAction(
+    private val chooseDialogShow: MutableState<Boolean>
+) : () -> Unit {
+
+    override fun invoke() {
+        chooseDialogShow.value = false
+    }
+}

@@ -1,0 +1,14 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.MutableState
+import com.tortatia.hiresponder.vm.PeiduiActVM
+
+class ChooseResultCallback(
+    private val vm: PeiduiActVM,
+    private val chooseDialogShow: MutableState<Boolean>,
+) : (String) -> Unit {
+    override fun invoke(result: String) {
+        vm.secondChoice.value = result
+        chooseDialogShow.value = false
+    }
+}

@@ -1,0 +1,9 @@
+package com.tortatia.hiresponder.act;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class ComposableLambdas {
+    public static final ComposableLambda xiongjiStartQueryLabel = ComposableLambdaKt.composableLambdaInstance(1896136358, false, XiongjiStartQueryLabel.INSTANCE);
+    public static final ComposableLambda searchIconContent = ComposableLambdaKt.composableLambdaInstance(582483869, false, SearchIconContent.instance);
+}

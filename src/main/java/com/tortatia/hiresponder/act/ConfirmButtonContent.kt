@@ -1,0 +1,14 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+
+object ConfirmButtonContent {
+    @Composable
+    operator fun RowScope.invoke() {
+        Text(text = "确定", color = Color.White, fontSize = 16.sp)
+    }
+}

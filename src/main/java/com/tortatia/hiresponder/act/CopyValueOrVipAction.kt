@@ -1,0 +1,16 @@
+package com.tortatia.hiresponder.act
+
+import com.blankj.utilcode.util.ClipboardUtils
+import com.tortatia.hiresponder.App
+import com.tortatia.hiresponder.ext.showToastIfValid
+
+class CopyValueOrVipAction(private val value: String, private val act: HuaSuListAct) : () -> Unit {
+    override fun invoke() {
+        if (App.isVip) {
+            ClipboardUtils.copyText(value)
+            showToastIfValid("复制成功")
+        } else {
+            act.startAct(VipAct::class.java)
+        }
+    }
+}

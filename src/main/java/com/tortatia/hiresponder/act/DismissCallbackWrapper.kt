@@ -1,0 +1,7 @@
+package com.tortatia.hiresponder.act
+
+class DismissCallbackWrapper(private val dismiss: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        dismiss()
+    }
+}

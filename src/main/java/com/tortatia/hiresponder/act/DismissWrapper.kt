@@ -1,0 +1,10 @@
+package com.tortatia.hiresponder.act
+
+class DismissWrapper(
+    private val dismiss: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        dismiss()
+    }
+}

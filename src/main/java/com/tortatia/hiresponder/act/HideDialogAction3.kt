@@ -1,0 +1,11 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.MutableState
+
+class HideDialogAction3(private val visible: MutableState<Boolean>) : () -> Unit {
+
+    override fun invoke() {
+        visible.value = false
+    }
+
+}

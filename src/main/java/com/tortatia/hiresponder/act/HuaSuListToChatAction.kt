@@ -1,0 +1,10 @@
+package com.tortatia.hiresponder.act
+
+import kotlin.jvm.internal.Lambda
+
+class HuaSuListToChatAction(private val act: HuaSuListAct) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        act.startAct(ChatAct::class.java)
+    }
+}

@@ -1,0 +1,83 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.tortatia.hiresponder.App
+import com.tortatia.hiresponder.R
+import com.tortatia.hiresponder.beans.RealShowAskBean
+import com.tortatia.hiresponder.vm.SearchListActVM
+
+class HuasuItemLambda(
+    private val index: Int,
+    private val act: HomeSearchListAct,
+    private val sex: MutableIntState,
+    private val lists: RealShowAskBean,
+    private val vm: SearchListActVM
+) {
+
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        if (index < 3) {
+            if (App.h) {
+                HomeSearchListAct.singeItemMain(act, sex.intValue, lists)
+            } else {
+                if (vm.pageIndex.intValue > -1) {
+                    HomeSearchListAct.singeItemMain(act, sex.intValue, lists)
+                } else {
+                    Image(
+                        painter = painterResource(
+                            if (sex.intValue == 1)
+                                R.mipmap.un_vip_male
+                            else
+                                R.mipmap.un_vip_female
+                        ),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .padding(top = 12.dp)
+                            .fillMaxWidth()
+                            .height(177.dp)
+                            .clickable(
+                                enabled = true,
+                                onClick = HomeSearchListRefreshLambda(act)
+                            )
+                    )
+                }
+
+            }
+
+        } else {
+
+            if (App.h) {
+                HomeSearchListAct.singeItemMain(act, sex.intValue, lists)
+
+            } else {
+
+
+                Image(
+                    painter = painterResource(
+                        if (sex.intValue == 1)
+                            R.mipmap.un_vip_male
+                        else
+                            R.mipmap.un_vip_female
+                    ),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .padding(top = 12.dp)
+                        .fillMaxWidth()
+                        .height(177.dp)
+                        .clickable(onClick = HomeSearchListLockedClickLambda(act))
+                )
+            }
+
+        }
+    }
+}

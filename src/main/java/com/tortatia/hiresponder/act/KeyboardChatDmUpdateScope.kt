@@ -1,0 +1,24 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.ui.Modifier
+import com.tortatia.hiresponder.vm.KeyboardChatDmActVM
+import kotlin.jvm.internal.Lambda
+
+class KeyboardChatDmUpdateScope(
+    private val act: KeyboardChatDmAct,
+    private val vm: KeyboardChatDmActVM,
+    private val align: Modifier,
+    private val changed: Int
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, force: Int) {
+        act.BtmInput(
+            vm,
+            align,
+            composer,
+            RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.tortatia.hiresponder.act
+
+class KeyboardGuideActionLambda(
+    private val act: KeyboardGuideAct
+) : () -> Unit {
+
+    override fun invoke() {
+        KeyboardGuideAct.callSuperOnBackPressed(act)
+    }
+}

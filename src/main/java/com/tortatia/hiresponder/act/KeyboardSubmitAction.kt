@@ -1,0 +1,11 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.foundation.text.KeyboardActionScope
+
+class KeyboardSubmitAction(
+    private val act: WangluoYuAct,
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) {
+        act.submitSearch()
+    }
+}

@@ -1,0 +1,11 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.foundation.lazy.LazyListState
+import com.tortatia.hiresponder.vm.HuaSuListActVM
+
+// Scrolls the list back to its first item once it has any items.
+suspend fun ScrollToFirstItemCoroutine(vm: HuaSuListActVM, listState: LazyListState) {
+    if (vm.list.value.isNotEmpty()) {
+        listState.scrollToItem(0, 0)
+    }
+}

@@ -1,0 +1,24 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.RecomposeScopeImplKt
+import com.tortatia.hiresponder.vm.SearchActVM
+import kotlin.jvm.internal.Lambda
+
+class SearchActComposeRecomposeScope(
+    private val act: SearchAct,
+    private val sex: MutableIntState,
+    private val vm: SearchActVM,
+    private val changed: Int
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        act.renderSearchBar(
+            sex,
+            vm,
+            composer,
+            RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+        )
+    }
+
+}

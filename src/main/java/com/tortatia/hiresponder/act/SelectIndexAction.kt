@@ -1,0 +1,12 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.MutableIntState
+
+class SelectIndexAction(
+    private val currentSelect: MutableIntState,
+    private val index: Int,
+) : () -> Unit {
+    override fun invoke() {
+        currentSelect.intValue = index
+    }
+}

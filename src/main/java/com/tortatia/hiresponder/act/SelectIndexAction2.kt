@@ -1,0 +1,12 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.MutableIntState
+
+class SelectIndexAction2(
+    private val currentSelect: MutableIntState,
+    private val index: Int
+) : () -> Unit {
+    override fun invoke() {
+        currentSelect.intValue = index
+    }
+}

@@ -1,0 +1,7 @@
+package com.tortatia.hiresponder.act
+
+class SettingFinishOnConfirm(private val act: SettingAct) : (Boolean) -> Unit {
+    override fun invoke(confirmed: Boolean) {
+        if (confirmed) act.finish()
+    }
+}

@@ -1,0 +1,10 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.MutableIntState
+
+class ShengxiaoClickAction(private val currentSelect: MutableIntState, private val index: Int) :
+    () -> Unit {
+    override fun invoke() {
+        currentSelect.intValue = index
+    }
+}

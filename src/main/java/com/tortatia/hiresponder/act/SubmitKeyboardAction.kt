@@ -1,0 +1,9 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.foundation.text.KeyboardActionScope
+
+class SubmitKeyboardAction(private val act: WangluoYuAct) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) {
+        act.submitSearch()
+    }
+}

@@ -1,0 +1,107 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+import com.tortatia.hiresponder.R
+import com.tortatia.hiresponder.beans.XingzuoPeiduiResult
+import com.tortatia.hiresponder.vm.XingZuoPeiduiResultActVM
+import com.tortatia.hiresponder.widget.TitleBar
+import com.tortatia.hiresponder.widget.VerticalSpacer
+
+/**
+ * 星座配对结果UI
+ *
+ */
+class XingZuoUiContent(
+    private val act: XingZuoPeiduiResultAct,
+    private val vm: XingZuoPeiduiResultActVM,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+
+        Image(
+            painter = painterResource(id = R.mipmap.xingzuo_peidui_bg),
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.FillBounds
+        )
+        Column(
+            modifier = Modifier
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+        ) {
+
+            VerticalSpacer(25.dp)
+
+            // back action is remembered per activity instance
+            TitleBar(backAction = remember(act) { { act.finish() } }, title = "星座配对")
+
+
+            Column(
+                modifier = Modifier
+                    .padding(start = 14.dp, top = 13.dp, end = 14.dp, bottom = 14.dp)
+                    .fillMaxWidth()
+                    .clip(
+                        RoundedCornerShape(16.dp)
+                    )
+                    .background(Color.White)
+                    .padding(
+                        horizontal = 14.dp,
+                        vertical = 25.dp
+                    )
+                    .verticalScroll(rememberScrollState())
+            ) {
+
+                Text(
+                    text = vm.result.value.title,
+                    modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
+                    color = colorResource(id = R.color.black_010106),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Medium
+                )
+
+                VerticalSpacer(25.dp)
+
+                vm.result.value.grade.split(" ").forEach {
+                    VerticalSpacer(dp = 10.dp)
+                    act.YunshiItem(str = it)
+                }
+
+                VerticalSpacer(30.dp)
+
+                Text(
+                    text = vm.result.value.content,
+                    color = colorResource(id = R.color.black_010106),
+                    fontSize = 14.sp,
+                    lineHeight = 1.8.em
+                )
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+import com.tortatia.hiresponder.vm.XingZuoYunshiResultActVM
+
+class XingZuoYunshiResultActRecompose(private val act: XingZuoYunshiResultAct,
+                                      private val vm: XingZuoYunshiResultActVM,
+                                      private val changed: Int,
+                                      private val default: Int
+) : (Composer, Int) -> Unit {
+	// Re-runs the composable when its scope is invalidated
+	override fun invoke(composer: Composer, force: Int) {
+		act.XingZuoUI(vm, composer, updateChangedFlags(changed or 0x1), default)
+	}
+}

@@ -1,0 +1,9 @@
+package com.tortatia.hiresponder.act
+
+internal class XinggeResultCallAction(
+    private val act: XinggeResultAct): Function0<Unit> {
+
+    override fun invoke() {
+        XinggeResultAct.callSuperOnBackPressed(act)
+    }
+}

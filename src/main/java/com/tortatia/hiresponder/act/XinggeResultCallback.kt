@@ -1,0 +1,7 @@
+package com.tortatia.hiresponder.act
+
+class XinggeResultCallback(val act: XinggeResultAct) : () -> Unit {
+    override fun invoke() {
+        act.callSuperOnBackPressed()
+    }
+}

@@ -1,0 +1,8 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.foundation.text.KeyboardActionScope
+
+class XiongjiImeSearchAction(private val act: XiongjiAct) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) =
+        act.submitSearch()
+}

@@ -1,0 +1,13 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** 在 AnimatedVisibility 中显示的“开始查询”文字。 */
+val XiongjiStartQueryLabel: @Composable AnimatedVisibilityScope.() -> Unit = {
+    Text("开始查询", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Medium)
+}

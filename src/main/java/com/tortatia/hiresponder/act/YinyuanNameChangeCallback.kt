@@ -1,0 +1,15 @@
+package com.tortatia.hiresponder.act
+
+import androidx.compose.runtime.MutableState
+import com.tortatia.hiresponder.util.LogU
+import com.tortatia.hiresponder.vm.YinyuanPageActVM
+
+fun YinyuanNameChangeCallback(
+    name: MutableState<String>,
+    act: YinyuanPageAct,
+): (String) -> Unit {
+    return { s: String ->
+        name.value = s
+        LogU.d("cccccc", (act.viewModel as YinyuanPageActVM).name.value)
+    }
+}

@@ -1,0 +1,5 @@
+package com.tortatia.hiresponder.beans
+
+data class ContentString(
+    val content: String
+)

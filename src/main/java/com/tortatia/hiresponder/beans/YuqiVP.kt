@@ -1,0 +1,3 @@
+package com.tortatia.hiresponder.beans
+
+data class YuqiVP(val listPage: List<Yuqi>)

@@ -1,0 +1,20 @@
+package com.tortatia.hiresponder.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * 话术
+ */
+public abstract class FragmentHuasuBinding extends ViewDataBinding {
+    @NonNull
+    public final ComposeView composeView;
+
+    public FragmentHuasuBinding(Object bindingComponent, View root, ComposeView composeView) {
+        super(bindingComponent, root, 0);
+        this.composeView = composeView;
+    }
+}

@@ -1,0 +1,56 @@
+package com.tortatia.hiresponder.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.tortatia.hiresponder.R;
+
+public class FragmentMyBindingImpl extends FragmentMyBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public FragmentMyBindingImpl(Object obj, View view, ComposeView composeView) {
+        super(obj, view, composeView);
+    }
+
+    static {
+        viewIds.put(R.id.composeView, 1);
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package com.tortatia.hiresponder.dialog;
+
+public interface DialogResultListener {
+    void onResult();
+}

@@ -1,0 +1,8 @@
+package com.tortatia.hiresponder.fragment
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun VipFM.VipFMViewsContent() {
+    vipUi()
+}

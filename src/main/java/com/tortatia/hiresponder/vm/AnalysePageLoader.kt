@@ -1,0 +1,5 @@
+package com.tortatia.hiresponder.vm
+
+suspend fun loadPage(vm: AnalysePageActVM, uuid: String?) {
+    vm.startPolling(uuid)
+}

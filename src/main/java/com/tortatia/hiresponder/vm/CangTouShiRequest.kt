@@ -1,0 +1,13 @@
+package com.tortatia.hiresponder.vm
+
+import com.tortatia.hiresponder.net.apiService
+
+class CangTouShiRequest(private val vm: CangTouShiResultActVM) {
+
+    suspend operator fun invoke() = apiService.cangToushi(
+        vm.keyword,
+        vm.birthday,
+        vm.partner,
+        vm.partnerBirthday
+    )
+}

@@ -1,0 +1,12 @@
+package com.tortatia.hiresponder.vm;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.databinding.ObservableField;
+
+import com.tortatia.hiresponder.base.BaseViewModel;
+
+@StabilityInferred(parameters = 0)
+public final class ContactActVM extends BaseViewModel {
+    public final ObservableField name = new ObservableField();
+    public final ObservableField phone = new ObservableField();
+}

@@ -1,0 +1,74 @@
+package com.tortatia.hiresponder.vm
+
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.tortatia.hiresponder.App
+import com.tortatia.hiresponder.base.BaseViewModel
+import com.tortatia.hiresponder.ext.RequestHelper
+import com.tortatia.hiresponder.util.GeneralUtil
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+@StabilityInferred(parameters = 0)
+class FrmChatVM : BaseViewModel() {
+    val inputText = ObservableField("")           // 输入框文本
+    val isTyping = ObservableField(false)
+    val isSending = ObservableField(false)
+    val replyText = MutableLiveData("")
+    val sendText = MutableLiveData("")
+    val selectedIndex = ObservableField(1)
+    var sessionId = ""                       // 会话ID
+    var style = "高情商"
+    // 语气列表
+    val yuqiList = GeneralUtil.getYuqiList(App.gender)
+    // 页码
+    var pageIndex = 1
+    var pageSize = 1
+    // 是否正在轮询
+    var polling = false
+    var requested = false
+    // 协程任务引用
+    var pollJob: Job? = null
+    // 协程任务引用
+    var replyJob: Job? = null
+
+    // 每隔 1 秒轮询一次：标记未置位时发起请求，polling 为 false 时停止
+    suspend fun pollReply(vm: FrmChatVM, text: String) {
+        val flag = Ref.BooleanRef()
+        if (!vm.polling) return
+        delay(1000)
+        while (true) {
+            if (!flag.element) {
+                vm.replyJob = RequestHelper.request(vm,
+                    ReplyRequestBlock(text, null),
+                    ReplyResponseHandler(vm, flag),
+                    ReplyFailureHandler(flag),
+                )
+                flag.element = true
+            }
+            if (!vm.polling) break
+            delay(1000)
+        }
+    }
+
+    // 与 pollReply 相同的轮询方式，使用另一组请求与回调
+    suspend fun pollFollowUp(vm: FrmChatVM, text: String) {
+        val flag = Ref.BooleanRef()
+        if (!vm.polling) return
+        delay(1000)
+        while (true) {
+            if (!flag.element) {
+                vm.replyJob = RequestHelper.request(vm,
+                    FollowUpRequestBlock(text, null),
+                    FollowUpResponseHandler(vm, flag),
+                    FollowUpFailureHandler(flag),
+                )
+                flag.element = true
+            }
+            if (!vm.polling) break
+            delay(1000)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.tortatia.hiresponder.vm;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.tortatia.hiresponder.base.BaseViewModel;
+
+@StabilityInferred(parameters = 1)
+public final class NoViewModel extends BaseViewModel {
+}

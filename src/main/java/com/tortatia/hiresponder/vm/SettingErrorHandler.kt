@@ -1,0 +1,11 @@
+package com.tortatia.hiresponder.vm
+
+import com.tortatia.hiresponder.net.AppException
+
+class SettingErrorHandler(
+    private val vm: SettingActVM
+) : (AppException) -> Unit {
+    override fun invoke(exception: AppException) {
+        vm.refresh()
+    }
+}

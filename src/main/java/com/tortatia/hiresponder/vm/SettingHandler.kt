@@ -1,0 +1,5 @@
+package com.tortatia.hiresponder.vm
+
+fun settingOnSuccess(vm: SettingActVM): (String?) -> Unit = {
+    vm.refresh()
+}

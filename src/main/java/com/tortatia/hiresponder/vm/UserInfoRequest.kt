@@ -1,0 +1,8 @@
+package com.tortatia.hiresponder.vm
+
+import com.tortatia.hiresponder.net.apiService
+
+class UserInfoRequest {
+
+    suspend operator fun invoke() = apiService.getUserInfo()
+}

@@ -1,0 +1,16 @@
+package com.tortatia.hiresponder.widget
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+class TopBarWrapper(
+    private val finishFun: () -> Unit,
+    private val title: String,
+    private val changed: Int
+) : Function2<Composer?, Int, Unit> {
+
+    override fun invoke(composer: Composer?, flags: Int) {
+        val changedFlags = updateChangedFlags(changed or 1)
+        TitleBar(finishFun, title, composer, changedFlags)
+    }
+}

@@ -1,0 +1,14 @@
+package com.tortatia.hiresponder.widget.camera
+
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+
+class TakePhotoCallback : ImageCapture.OnImageSavedCallback {
+    override fun onError(exc: ImageCaptureException) {
+        throw NullPointerException()
+    }
+
+    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,8 @@
+package com.tortatia.hiresponder.widget.textfield
+
+import androidx.compose.ui.text.TextLayoutResult
+
+object EmptyTextLayoutCallback : (TextLayoutResult) -> Unit {
+    override fun invoke(value: TextLayoutResult) {
+    }
+}

@@ -1,0 +1,10 @@
+package p;
+
+public interface DeviceInfo {
+
+    String getAndroidId();
+
+    boolean isBackgroundRunning();
+
+    String getSubscriberId();
+}
