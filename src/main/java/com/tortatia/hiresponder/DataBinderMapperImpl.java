@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -59,6 +60,7 @@ import com.tortatia.hiresponder.widget.BottomTabView;
 import com.tortatia.hiresponder.widget.twtextview.TypeWriterView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -261,9 +263,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (EditText) bindings[1], (ImageView) bindings[18], (TextView) bindings[11],
                 (TextView) bindings[8], (TextView) bindings[20], (TextView) bindings[21], (View) bindings[12]);
             // click listeners with their source ids
-            binding.firstClickListener = new ClickListener(binding, 0);
-            binding.secondClickListener = new ClickListener(binding, 1);
-            binding.thirdClickListener = new ClickListener(binding, 2);
+            binding.phoneTextWatcher = new ClickListener(binding, 0);
+            binding.checkListener = new ClickListener(binding, 1);
+            binding.codeTextWatcher = new ClickListener(binding, 2);
             binding.mDirtyFlags = -1L;
             binding.checkBox.setTag(null);
             binding.rootLayout.setTag(null);
@@ -631,5 +633,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  // The variable-name and layout-tag tables this mapper reads, kept in BindingVariableNames and
+  // LayoutIdLookup (33 layouts).
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = BindingVariableNames.names;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = LayoutIdLookup.layoutIds;
   }
 }

@@ -14,12 +14,16 @@ import com.tortatia.hiresponder.vm.AboutActVM;
 public class ActAboutBindingImpl extends ActAboutBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /** the name DataBinderMapperImpl reads */
+    public static final SparseIntArray sViewsWithIds = viewIdMap;
 
     static {
         viewIdMap.put(R.id.imageView34, 2);
         viewIdMap.put(R.id.textView53, 3);
     }
     public long dirtyFlags;
+    /** the name DataBinderMapperImpl uses for titleText */
+    public final TextView versionText = titleText;
 
     public ActAboutBindingImpl(Object _bindingComponent, View _root, TextView titleText) {
         super(_bindingComponent, _root, titleText);

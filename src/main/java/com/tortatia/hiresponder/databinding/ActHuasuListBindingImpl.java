@@ -11,6 +11,8 @@ import com.tortatia.hiresponder.R;
 public class ActHuasuListBindingImpl extends ActHuasuListBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /** the name DataBinderMapperImpl reads */
+    public static final SparseIntArray sViewsWithIds = viewIdMap;
 
     static {
         viewIdMap.put(R.id.composeView, 1);

@@ -11,6 +11,8 @@ import com.tortatia.hiresponder.R;
 public class ActLogin2BindingImpl extends ActLogin2Binding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /** the name DataBinderMapperImpl reads */
+    public static final SparseIntArray sViewsWithIds = viewIdMap;
 
     static {
         viewIdMap.put(R.id.textView30, 1);

@@ -21,6 +21,8 @@ import listener.ViewClickListener;
 public class ActLoginBindingImpl extends ActLoginBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /** the name DataBinderMapperImpl reads */
+    public static final SparseIntArray sViewsWithIds = viewIdMap;
 
     static {
         viewIdMap.put(R.id.textView30, 4);

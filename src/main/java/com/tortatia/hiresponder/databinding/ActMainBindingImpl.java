@@ -12,6 +12,8 @@ import com.tortatia.hiresponder.widget.BottomTabView;
 public class ActMainBindingImpl extends ActMainBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /** the name DataBinderMapperImpl reads */
+    public static final SparseIntArray sViewsWithIds = viewIdMap;
 
     static {
         viewIdMap.put(R.id.vpContainer, 1);

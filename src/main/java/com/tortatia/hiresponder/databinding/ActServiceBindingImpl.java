@@ -25,6 +25,9 @@ public class ActServiceBindingImpl extends ActServiceBinding {
     }
     // Dirty bits: 0x1 first text field, 0x2 second text field, 0x4 view model, 0x8 full rebind.
     public long mDirtyFlags;
+    /** the names DataBinderMapperImpl uses for the two bound TextViews ([2] firstText, [1] secondText) */
+    public final TextView contentText = firstText;
+    public final TextView titleText = secondText;
 
     @Override
     public final void setViewModel(@Nullable ContactActVM vm) {

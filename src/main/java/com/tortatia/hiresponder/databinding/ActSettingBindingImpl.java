@@ -23,6 +23,8 @@ public class ActSettingBindingImpl extends ActSettingBinding {
     }
     // Dirty bits: 0x1 visibility field, 0x2 view model, 0x4 full rebind; 0x8/0x10 record the hidden/shown branch.
     public long mDirtyFlags;
+    /** the name DataBinderMapperImpl uses for titleView */
+    public final TextView titleText = titleView;
 
     @Override
     public final void setViewModel(@Nullable SettingActVM vm) {

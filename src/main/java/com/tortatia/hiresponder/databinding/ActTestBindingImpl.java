@@ -11,6 +11,8 @@ public class ActTestBindingImpl extends ActTestBinding {
         super(bindingComponent, root, frameLayout);
     }
     public long mDirtyFlags;
+    /** the name DataBinderMapperImpl uses for containerLayout (the root) */
+    public final FrameLayout rootLayout = containerLayout;
 
     @Override
     public final void invalidateAll() {

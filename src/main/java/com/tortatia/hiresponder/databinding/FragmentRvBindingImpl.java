@@ -8,6 +8,8 @@ import com.tortatia.hiresponder.R;
 public class FragmentRvBindingImpl extends FragmentRvBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIds = new SparseIntArray();
+    /** the name DataBinderMapperImpl reads */
+    public static final SparseIntArray sViewsWithIds = viewIds;
 
     public FragmentRvBindingImpl(Object obj, View view, int i) {
         super(obj, view, i);

@@ -10,6 +10,8 @@ import com.tortatia.hiresponder.R;
 public class FragmentVipBindingImpl extends FragmentVipBinding {
     public long dirtyFlags;
     public static final SparseIntArray viewIds = new SparseIntArray();
+    /** the name DataBinderMapperImpl reads */
+    public static final SparseIntArray sViewsWithIds = viewIds;
 
     public FragmentVipBindingImpl(Object obj, View view, ComposeView composeView) {
         super(obj, view, composeView);
