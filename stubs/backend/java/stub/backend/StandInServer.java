@@ -170,9 +170,9 @@ public final class StandInServer {
             return chatResponse(caption);
         });
         routes.put("api/get/content", metered("quwei_one", c -> Replies.content(c.need("type"), serial.getAndIncrement())));
-        routes.put("api/godreply", metered("quwei_one", c -> Replies.titled("神回复", c.number("num", 10, 1, 50))));
-        routes.put("api/joke", metered("quwei_one", c -> Replies.titled("雷人笑话", c.number("num", 10, 1, 50))));
-        routes.put("api/naowan", metered("quwei_one", c -> Replies.naowan(c.number("num", 10, 1, 50))));
+        routes.put("api/godreply", metered("quwei_two", c -> Replies.titled("神回复", c.number("num", 10, 1, 50))));
+        routes.put("api/joke", metered("quwei_two", c -> Replies.titled("雷人笑话", c.number("num", 10, 1, 50))));
+        routes.put("api/naowan", metered("quwei_two", c -> Replies.naowan(c.number("num", 10, 1, 50))));
         routes.put("api/blood", metered("quwei_two", c -> {
             String me = c.need("me"), he = c.need("he");
             check(List.of("A", "B", "AB", "O").containsAll(List.of(me, he)), "血型只能是A、B、AB、O");

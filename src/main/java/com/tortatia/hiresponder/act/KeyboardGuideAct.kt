@@ -109,7 +109,7 @@ class KeyboardGuideAct : BaseVMActivity<KeyboardGuideActVM, ComposeViewBinding>(
         if (Settings.canDrawOverlays(this)) {
             //已打开赋权 开启悬浮球
             if (!getViewModel().guideShown) {
-                val context = App.getInstance()
+                val context = App.instance
                 val intent = Intent(context, FloatingWindowService::class.java)
                 startService(intent)
                 getViewModel().guideShown = true

@@ -51,7 +51,7 @@ public class ActAboutBindingImpl extends ActAboutBinding {
         if (dirtyFlagsForText != 0) {
             ObservableField<String> observableTitle = null;
             if (viewModel != null) {
-                observableTitle = viewModel.title;
+                observableTitle = viewModel.aboutInfo;
             }
             updateRegistration(0, observableTitle);
             if (observableTitle != null) {

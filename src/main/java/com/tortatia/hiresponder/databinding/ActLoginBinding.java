@@ -17,8 +17,8 @@ import com.tortatia.hiresponder.vm.LoginActVM;
 import callback.ClickListener;
 
 /**
- * Binding of layout act_login (LoginAct). Two-way: phone EditText (binding_1) and viewModel.phoneText,
- * code EditText (binding_2) and viewModel.pwText, CheckBox (binding_3) and viewModel.isChecked.
+ * Binding of layout act_login (LoginAct). Two-way: phone EditText (binding_1) and viewModel.account,
+ * code EditText (binding_2) and viewModel.verifyCode, CheckBox (binding_3) and viewModel.agreed.
  */
 public abstract class ActLoginBinding extends ViewDataBinding implements ClickListener.Listener {
     /** [13] id btn_login */
@@ -93,13 +93,13 @@ public abstract class ActLoginBinding extends ViewDataBinding implements ClickLi
             return;
         }
         if (sourceId == 1) {
-            ObservableField<Boolean> checked = vm.isChecked;
+            ObservableField<Boolean> checked = vm.agreed;
             if (checked != null) {
                 checked.set(checkBox.isChecked());
             }
             return;
         }
-        ObservableField<String> text = sourceId == 0 ? vm.phoneText : vm.pwText;
+        ObservableField<String> text = sourceId == 0 ? vm.account : vm.verifyCode;
         if (text != null) {
             text.set((sourceId == 0 ? phoneEdit : pwEdit).getText().toString());
         }

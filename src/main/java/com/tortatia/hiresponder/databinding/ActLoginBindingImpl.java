@@ -86,7 +86,7 @@ public class ActLoginBindingImpl extends ActLoginBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isChecked
-                    observableViewModelCheck = viewModel.isChecked;
+                    observableViewModelCheck = viewModel.agreed;
                 }
                 updateRegistration(0, observableViewModelCheck);
 
@@ -96,7 +96,7 @@ public class ActLoginBindingImpl extends ActLoginBinding {
 
                 if (viewModel != null) {
                     // read viewModel.phoneText
-                    observableViewModelPhone = viewModel.phoneText;
+                    observableViewModelPhone = viewModel.account;
                 }
                 updateRegistration(1, observableViewModelPhone);
 
@@ -109,7 +109,7 @@ public class ActLoginBindingImpl extends ActLoginBinding {
 
                 if (viewModel != null) {
                     // read viewModel.pwText
-                    observableViewModelPw = viewModel.pwText;
+                    observableViewModelPw = viewModel.verifyCode;
                 }
                 updateRegistration(2, observableViewModelPw);
 

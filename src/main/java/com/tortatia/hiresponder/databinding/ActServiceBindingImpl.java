@@ -114,7 +114,7 @@ public class ActServiceBindingImpl extends ActServiceBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    firstTextField = viewModel.firstText;
+                    firstTextField = viewModel.name;
                 }
                 updateRegistration(0, firstTextField);
                 if (firstTextField != null) {
@@ -123,7 +123,7 @@ public class ActServiceBindingImpl extends ActServiceBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    secondTextField = viewModel.secondText;
+                    secondTextField = viewModel.phone;
                 }
                 updateRegistration(1, secondTextField);
                 if (secondTextField != null) {

@@ -31,7 +31,7 @@ class NetworkApi : BaseNetworkApi() {
     override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         //缓存地址
         val fileDir = File(App.instance.cacheDir,"trans_cache")
-        builder.cache(Cache(fileDir))
+        builder.cache(Cache(fileDir, 10L * 1024 * 1024))
         builder.cookieJar(cookieJar)
         builder.apply {
             addInterceptor(BaseInterceptor())

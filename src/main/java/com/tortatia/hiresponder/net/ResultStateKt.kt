@@ -7,8 +7,8 @@ import com.tortatia.hiresponder.base.BaseResponse
 fun <T> MutableLiveData<ResultState<T>>.paresException(e: Throwable) {
     this.value = ResultState.onAppError(ExceptionHandle.handleException(e))
 }
-fun <T> MutableLiveData<ResultState<T>>.paresResult(result: BaseResponse) {
-    this.value = if (result.isSucces()) {
+fun <T> MutableLiveData<ResultState<T>>.paresResult(result: BaseResponse<T>) {
+    this.value = if (result.isSucces) {
         ResultState.onAppSuccess(result.responseData)
     } else {
         //网络请求返回成功，自定义请求状态码错误

@@ -42,9 +42,9 @@ class FrmChatVM : BaseViewModel() {
         while (true) {
             if (!flag.element) {
                 vm.replyJob = RequestHelper.request(vm,
-                    ReplyRequestBlock(text, null),
-                    ReplyResponseHandler(vm, flag),
-                    ReplyFailureHandler(flag),
+                    { fetchByUuidCoroutine(text) },
+                    ChatContentHandler(vm, flag),
+                    { flag.element = false },
                 )
                 flag.element = true
             }
@@ -61,9 +61,9 @@ class FrmChatVM : BaseViewModel() {
         while (true) {
             if (!flag.element) {
                 vm.replyJob = RequestHelper.request(vm,
-                    FollowUpRequestBlock(text, null),
-                    FollowUpResponseHandler(vm, flag),
-                    FollowUpFailureHandler(flag),
+                    { fetchLunxCoroutine(text) },
+                    ChatReplyHandler2(vm, flag),
+                    { flag.element = false },
                 )
                 flag.element = true
             }

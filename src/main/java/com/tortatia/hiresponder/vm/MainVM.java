@@ -6,15 +6,18 @@ import androidx.databinding.ObservableField;
 import com.tortatia.hiresponder.base.BaseViewModel;
 import com.tortatia.hiresponder.ext.RequestHelper;
 
+import kotlin.coroutines.Continuation;
+
 @StabilityInferred(parameters = 0)
 public final class MainVM extends BaseViewModel {
-    public final ObservableField count = new ObservableField(0);
-    public final ObservableField loading = new ObservableField(Boolean.FALSE);
+    public final ObservableField<Integer> count = new ObservableField<>(0);
+    public final ObservableField<Boolean> loading = new ObservableField<>(Boolean.FALSE);
     public boolean hasCoins = false;
     public boolean hasChecked;
+    /** api/userinfo says no gender is chosen yet. */
+    public boolean isVip;
 
     public final void loadData() {
-        CheckBoxChangeLambda checkBoxChangeLambda = new CheckBoxChangeLambda(1, null);
-        RequestHelper.launchRequest(this, checkBoxChangeLambda, new CheckBoxWithTxUpdateLambda(this), new TitleTxUpdateLambda(this), false, 24);
+        RequestHelper.launchRequest(this, c -> FetchUserInfoCoroutine2Kt.fetchUserInfoCoroutine2((Continuation) c), new UserInfoHandler(this), new MainErrorHandler(this), false);
     }
 }

@@ -43,7 +43,7 @@ class BottomTabView : FrameLayout {
     private fun setupRecyclerView() {
         val inflater = LayoutInflater.from(context)
         val rootView = inflater.inflate(R.layout.act_main_btm_tabs, this)
-        val recyclerView = rootView.findViewById<RecyclerView>(R.id.rvTabs)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.rvTabs)!!
         recyclerView.RecyclerExt(
             adapter,
             GridLayoutManager(context, tabItems.size)

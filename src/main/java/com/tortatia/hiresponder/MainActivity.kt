@@ -1,0 +1,29 @@
+package com.tortatia.hiresponder
+
+import com.tortatia.hiresponder.base.BaseVMActivity
+import com.tortatia.hiresponder.databinding.ActMainBinding
+import com.tortatia.hiresponder.ext.initAdapter
+import com.tortatia.hiresponder.vm.MainVM
+import com.tortatia.hiresponder.widget.TabChangeListener
+
+/**
+ * The main screen: four tabs 首页 / 话术 / 会员 / 我的 (BottomTabView) over a pager. On start it
+ * loads api/userinfo (MainVM): a user without a chosen gender goes to GenderSelectAct, a non-VIP
+ * user on a later start is offered VipAct.
+ */
+class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.act_main
+
+    override fun initView() {
+        binding.viewPager.initAdapter(this, mainTabs())
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.offscreenPageLimit = 1
+        binding.bottomTabView.tabChangeListener = TabChangeListener(this)
+        binding.bottomTabView.selectTab(0)
+    }
+
+    override fun initData() {
+        viewModel.loadData()
+    }
+}

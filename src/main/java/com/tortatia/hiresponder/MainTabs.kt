@@ -1,0 +1,14 @@
+package com.tortatia.hiresponder
+
+import androidx.fragment.app.Fragment
+
+/** The pages of MainActivity's four tabs. TEMPORARY: a plain page stands for a tab until its fragment builds. */
+fun mainTabs(): List<Fragment> = listOf(
+    Fragment(), // 首页: fragment.HomeFM
+
+    Fragment(), // 话术: fragment.HuaSuFM
+
+    Fragment(), // 会员: fragment.VipFM
+
+    Fragment(), // 我的: fragment.MyFM
+)

@@ -1,0 +1,4 @@
+package manager
+
+/** The login launcher (login.LoginGuard) under the name these files use. */
+typealias PayManagerHolder = login.LoginGuard

@@ -1,0 +1,24 @@
+package com.tortatia.hiresponder
+
+import android.os.Looper
+import java.time.Duration
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+import org.robolectric.Shadows.shadowOf
+import stub.backend.StandInServer
+
+/** Starts the stand-in backend and points the app at it (RetrofitUrlManager's global domain). */
+fun startBackend(): StandInServer {
+    val server = StandInServer.start()
+    RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl())
+    return server
+}
+
+/** Runs the main looper (its clock too) until [done] holds: network answers arrive on other threads. */
+fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(5)
+    }
+}
