@@ -2,7 +2,6 @@ package com.tortatia.hiresponder.widget.textfield
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
-import stream.InputSource
 
 /**
  * 背景compose
@@ -18,7 +17,7 @@ class BackgroundCompose : BackgroundSpec {
      */
     val shape: Any
 
-    constructor(source: InputSource) {
+    constructor(source: Any) {
         shape = source
         color = Color(0x40000UL)
     }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.TextUnit
-import d5.k_2
 
 class TextFieldDecoration : TextFieldDefaults, HintDecoration {
     val content: Any
@@ -22,7 +21,7 @@ class TextFieldDecoration : TextFieldDefaults, HintDecoration {
         this.content = content
     }
 
-    constructor(source: k_2) {
+    constructor(source: Any) {
         this.color = Color(0x40000UL)
         this.content = source
     }

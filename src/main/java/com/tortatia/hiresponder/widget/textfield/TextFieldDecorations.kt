@@ -11,7 +11,7 @@ object TextFieldDecorations {
         DEFAULT = create(Color(0xFFF5F5F5L), RoundedCornerShape(8.dp))
     }
 
-    fun create(color: Color, content: RoundedCornerShape): TextFieldDecoration {
-        return TextFieldDecoration(color, content)
+    fun create(color: Color = Color.White, content: RoundedCornerShape? = null, shape: RoundedCornerShape? = null, backgroundColor: Color? = null, containerColor: Color? = null, boardShape: RoundedCornerShape? = null): TextFieldDecoration {
+        return TextFieldDecoration(backgroundColor ?: containerColor ?: color, content ?: shape ?: boardShape ?: RoundedCornerShape(8.dp))
     }
 }
