@@ -1,12 +1,13 @@
 package com.tortatia.hiresponder
 
 import androidx.fragment.app.Fragment
+import com.tortatia.hiresponder.fragment.HuaSuFM
 
 /** The pages of MainActivity's four tabs. TEMPORARY: a plain page stands for a tab until its fragment builds. */
 fun mainTabs(): List<Fragment> = listOf(
     Fragment(), // 首页: fragment.HomeFM
 
-    Fragment(), // 话术: fragment.HuaSuFM
+    HuaSuFM(),
 
     Fragment(), // 会员: fragment.VipFM
 

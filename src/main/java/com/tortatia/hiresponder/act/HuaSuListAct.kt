@@ -296,7 +296,7 @@ class HuaSuListAct : BaseVMActivity<HuaSuListActVM, ActHuasuListBinding>() {
                         TextView(context).apply {
                             text = model.replyStatus.value
                         }
-                    })
+                    }, update = { it.text = model.replyStatus.value })
                 }
 
                 Row(
@@ -401,14 +401,13 @@ class HuaSuListAct : BaseVMActivity<HuaSuListActVM, ActHuasuListBinding>() {
                         .background(Color.White, RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
                         .padding(16.dp)
                 ) {
+                    model.yuqiList.forEach { yuqi ->
                     Text(
-                        text = model.replyText.value,
-                        modifier = Modifier.clickable {
-                            showYuqi.value = false
-                            model.reply(model.replyText.value)
-                        },
+                        text = yuqi.type,
+                        modifier = Modifier.clickable(onClick = HuaSuListYuqiSelectAction(this@HuaSuListAct, yuqi, showYuqi)),
                         fontSize = 15.sp
                     )
+                    }
                 }
             }
         }

@@ -51,7 +51,7 @@ class HuaSuFM : BaseVMFragment<HuaSuFMVM, FragmentHuasuBinding>() {
 
         RequestHelper.request(
             vm,
-            FetchHomeUiSuspend(1),
+            ::FetchHomeUiSuspend,
             HuaSuHomeCacheHandler(vm),
             ErrorCallbacks.logErrorSixth
         )
@@ -66,7 +66,7 @@ class HuaSuFM : BaseVMFragment<HuaSuFMVM, FragmentHuasuBinding>() {
 
     }
 
-    override fun onEvent(event: BaseEvent?) {
+    override fun onEvent(event: BaseEvent) {
         if(event?.tag=="CHANGE_SEX"){
             getViewModel().pageIndex.intValue=event.intValue
         }
@@ -82,9 +82,7 @@ class HuaSuFM : BaseVMFragment<HuaSuFMVM, FragmentHuasuBinding>() {
         val homeBean= remember { fmvm.homeBean }
 
         Surface {
-            HuaSuUIContent(pageIndex,homeBean,fmvm){
-                getViewModel().onItemSelected(it)
-            }
+            HuaSuUIContent(pageIndex, homeBean, fmvm, this@HuaSuFM)()
         }
 
     }
@@ -124,7 +122,7 @@ class HuaSuFM : BaseVMFragment<HuaSuFMVM, FragmentHuasuBinding>() {
                 userScrollEnabled = false
             ) {
                 items(words.size) {
-                    Text(text = words[it])
+                    HuaSuItemContent(this@HuaSuFM, words[it])
                 }
             }
         }

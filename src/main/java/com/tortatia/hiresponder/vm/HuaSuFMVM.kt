@@ -71,4 +71,7 @@ class HuaSuFMVM: BaseViewModel() {
         ),
     )
 
+    /** The word lists under the names the tab's UI reads: male (pageIndex 1) and female. */
+    val firstSexGroups get() = topicLists
+    val secondSexGroups get() = skillLists
 }

@@ -8,7 +8,7 @@ class HuaSuListLoadHandler(private val vm: HuaSuListActVM) : (HasuBackBean?) -> 
         if (bean != null) {
             val lists = bean.lists
             if (lists != null && !lists.isEmpty()) {
-                vm.lastResult.value = bean.lists
+                vm.lastResult.value = bean
                 if (vm.mode == 1) {
                     App.remainingTypeOneSearches--
                     vm.counter.intValue = App.remainingTypeOneSearches

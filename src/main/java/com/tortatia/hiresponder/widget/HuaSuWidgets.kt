@@ -1,0 +1,22 @@
+package com.tortatia.hiresponder.widget
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+// Gaps under the names the 话术 / 土味情话 screens call them (other screens' spacers may share these names).
+
+/** A vertical gap of this height: `20.dp.v()`. */
+@Composable
+fun Dp.v() = Spacer(Modifier.height(this))
+
+/** A vertical gap. */
+@Composable
+fun HeightSpacer(height: Dp) = Spacer(Modifier.height(height))
+
+/** A horizontal gap. */
+@Composable
+fun WidthSpacer(width: Dp) = Spacer(Modifier.width(width))
