@@ -59,8 +59,8 @@ class TuWeiQingHuaAct : BaseVMActivity<ShangxiaVM, ComposeViewBinding>() {
     }
 
     override fun initObservers() {
-        getViewModel().coins.observeValue {
-            startActivity(Intent(this, VipActivity::class.java))
+        getViewModel().clickCount.observeValue {
+            startActivity(Intent(this, VipAct::class.java))
         }
         getViewModel().generate()
     }
@@ -82,15 +82,7 @@ class TuWeiQingHuaAct : BaseVMActivity<ShangxiaVM, ComposeViewBinding>() {
         Surface(
             modifier = Modifier.fillMaxSize()
         ) {
-            Column(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .verticalScroll(rememberScrollState())
-            ) {
-                st.history.forEach { token ->
-                    SingleItem(st, token)
-                }
-            }
+            TuWeiUiContentLambda(st, this@TuWeiQingHuaAct)()
         }
     }
 
