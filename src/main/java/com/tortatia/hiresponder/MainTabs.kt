@@ -1,6 +1,8 @@
 package com.tortatia.hiresponder
 
 import androidx.fragment.app.Fragment
+import com.tortatia.hiresponder.fragment.MyFM
+import com.tortatia.hiresponder.fragment.VipFM
 
 /** The pages of MainActivity's four tabs. TEMPORARY: a plain page stands for a tab until its fragment builds. */
 fun mainTabs(): List<Fragment> = listOf(
@@ -8,7 +10,7 @@ fun mainTabs(): List<Fragment> = listOf(
 
     Fragment(), // 话术: fragment.HuaSuFM
 
-    Fragment(), // 会员: fragment.VipFM
+    VipFM(),
 
-    Fragment(), // 我的: fragment.MyFM
+    MyFM(),
 )

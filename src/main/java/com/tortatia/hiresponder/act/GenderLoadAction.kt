@@ -2,9 +2,9 @@ package com.tortatia.hiresponder.act
 
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.vm.ErrorCallbacks
-import com.tortatia.hiresponder.vm.GenderRequest
+import com.tortatia.hiresponder.vm.genderRequest
 import com.tortatia.hiresponder.vm.GenderSelectActVM
-import com.tortatia.hiresponder.vm.GenderSelectHandler
+import com.tortatia.hiresponder.vm.genderSelectOnSuccess
 
 class GenderLoadAction(
     private val vm: GenderSelectActVM,
@@ -13,8 +13,8 @@ class GenderLoadAction(
     override fun invoke() {
         RequestHelper.request(
             vm,
-            GenderRequest(vm.selectedGender.intValue, null),
-            GenderSelectHandler(
+            { genderRequest(vm.selectedGender.intValue) },
+            genderSelectOnSuccess(
                 vm,
                 vm.selectedGender.intValue,
                 GenderSelectFinishAction(act)

@@ -51,10 +51,11 @@ class GenderSelectAct : BaseVMActivity<GenderSelectActVM, ComposeViewBinding>() 
         val interactionSource =remember  { MutableInteractionSource() }
 
         Surface {
-            GenderUiContent(vm, this@GenderSelectAct, interactionSource)
+            GenderUiContent(vm, this@GenderSelectAct, interactionSource)()
         }
         LaunchedEffect(vm.defaultGender.intValue) {
             if (isDestroyed) return@LaunchedEffect
+            GenderSelectEventCoroutine(vm)
         }
 
     }

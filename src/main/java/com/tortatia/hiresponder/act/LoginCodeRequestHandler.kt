@@ -2,6 +2,9 @@ package com.tortatia.hiresponder.act
 
 import com.tortatia.hiresponder.vm.LoginActVM
 import com.tortatia.hiresponder.vm.ErrorCallbacks
+import com.tortatia.hiresponder.vm.loginPhoneCode
+import com.tortatia.hiresponder.vm.onError
+import com.tortatia.hiresponder.vm.onSuccess
 import com.tortatia.hiresponder.ext.request
 
 class LoginCodeRequestHandler(private val act: LoginAct) : (String) -> Unit {

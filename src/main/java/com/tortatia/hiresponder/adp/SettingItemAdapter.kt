@@ -8,22 +8,22 @@ import com.tortatia.hiresponder.R
 import com.tortatia.hiresponder.beans.SetBean
 
 class SettingItemAdapter : BaseQuickAdapter<SetBean, QuickViewHolder>()  {
-    override fun k(
+    override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,
         item: SetBean?
     ) {
         val binding = holder
         item?.let {
-            binding.b(R.id.tv_left_text, it.text)
-            binding.b(R.id.tv_right_text, it.cacheSize)
+            binding.setText(R.id.tv_left_text, it.text)
+            binding.setText(R.id.tv_right_text, it.cacheSize)
         }
     }
 
-    override fun m(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): QuickViewHolder {
         return QuickViewHolder(R.layout.item_setting, parent)
     }

@@ -15,7 +15,7 @@ public final class LoginYSZCDialog extends BaseDialog {
     public static final int $stable = 0;
     public TextView btnDisagree;
     public TextView btnAgree;
-    public a0.a_2 callback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     public LoginYSZCDialog(Context context) {
         super(context);

@@ -7,7 +7,7 @@ import com.tortatia.hiresponder.ext.request
 import com.tortatia.hiresponder.vm.ErrorCallbacks
 import com.tortatia.hiresponder.vm.FmMyGenderChangeHandler
 import com.tortatia.hiresponder.vm.FmMyVM
-import com.tortatia.hiresponder.vm.GenderUpdateSuspend
+import com.tortatia.hiresponder.vm.genderUpdate
 import login.LoginHelper
 
 /** 点击后在 1 与 2 之间切换取值并发起请求 */
@@ -25,9 +25,9 @@ internal class FmMyClickAction(
             }
             request(
                 modelView = vm,
-                coExecute = GenderUpdateSuspend(sex, null),
+                coExecute = { genderUpdate(sex) },
                 coSuccess = FmMyGenderChangeHandler(vm, sex),
-                coFailure = ErrorCallbacks.DEFAULT,
+                coFailure = ErrorCallbacks.logErrorOnly,
                 showWarning = true,
             )
         } else {

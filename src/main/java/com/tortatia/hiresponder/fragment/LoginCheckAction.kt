@@ -16,6 +16,9 @@ class LoginCheckAction(val actionType:Int): () -> Unit {
         val ACTION_3=LoginCheckAction(3)
         @JvmField
         val ACTION_4=LoginCheckAction(4)
+
+        /** A tap on the 我的 header: the login screen when logged out. */
+        fun loginCheck() = ACTION_0()
     }
 
 

@@ -51,7 +51,11 @@ class MyFM : BaseVMFragment<FmMyVM, FragmentMyBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_my
 
     override fun initView() {
+        viewModel.menuItems.forEach { it.onCheckedChange = ItemClick(this, it) }
     }
+
+    /** 立即开通 in the header. */
+    fun nav2Vip() = MyVipClick(this)()
 
     override fun initComposeView() {
         binding.composeView.setContent {
@@ -74,7 +78,7 @@ class MyFM : BaseVMFragment<FmMyVM, FragmentMyBinding>() {
         viewModel.refreshProfile()
     }
 
-    override fun onMessageEvent(event: BaseEvent?) {
+    override fun onMessageEvent(event: BaseEvent) {
         if (event?.tag == "VIP_STATE_INFO_CHANGE") {
             viewModel.refreshProfile()
         } else if (event?.tag == "CHANGE_SEX") {
@@ -128,6 +132,7 @@ class MyFM : BaseVMFragment<FmMyVM, FragmentMyBinding>() {
             //通知更改显示主页
             EventBus.getDefault().postSticky(BaseEvent(tag = "CHANGE_MALE_FEMALE_SEX"))
         }
+        LaunchedEffect(vm.sessionCount.intValue, block = MyFMKeyboardRefresh(this@MyFM, vm))
     }
 
     @Composable
@@ -136,6 +141,7 @@ class MyFM : BaseVMFragment<FmMyVM, FragmentMyBinding>() {
                 ConstraintLayout( modifier = Modifier
                 .fillMaxSize(),
             ) {
+                    MyHeaderContent(remember { mutableStateOf(Unit) }, this, {}, vm, vipFlag, count, this@MyFM)()
                     val (glM, glF, male, female) = createRefs()
                 val pt = 19
                 val guideline1 = createGuidelineFromStart(0.5.dp)
@@ -261,19 +267,18 @@ class MyFM : BaseVMFragment<FmMyVM, FragmentMyBinding>() {
                                 .padding(end = 12.dp)
                                 .align(Alignment.CenterEnd)
                                 .size(71.dp, 29.dp).clickable {
-                                    if (vm.sessionCount.intValue == 1)  vm.sessionCount.intValue = 0
-                                    else vm.sessionCount.intValue = 1
+                                    FmMyClickAction(vm)()
                                 }
                         )
                     } else {
                         CustomSwitch(
                             width = 60.dp,   // 组件宽度
                             height = 28.dp,  // 组件高度
-                            isChecked = switchChecked,  // 开关状态
+                            checked = switchChecked,  // 开关状态
                             onCheckedChange = { switchChecked = item.onCheckedChange?.invoke(it) ?: it }, // 切换状态回调
-                            activeColor = Color(0xFF8566FF), // 激活背景色
-                            inactiveColor = Color(0xFFF8F8F8), // 非激活背景色
-                            knobColor = Color.White,  // 滑块颜色
+                            checkedColor = Color(0xFF8566FF), // 激活背景色
+                            uncheckedColor = Color(0xFFF8F8F8), // 非激活背景色
+                            thumbColor = Color.White,  // 滑块颜色
                             modifier = Modifier.padding(end = 12.dp).align(Alignment.CenterEnd)  // 对齐和边距
                         )
                     }

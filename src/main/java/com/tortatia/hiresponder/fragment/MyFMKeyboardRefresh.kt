@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 class MyFMKeyboardRefresh(
     private val fm: MyFM,
     private val vm: FmMyVM
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        l5.e.b().e(BaseEvent(vm.sessionCount.intValue))
+        org.greenrobot.eventbus.EventBus.getDefault().post(BaseEvent(vm.sessionCount.intValue))
         val intent = Intent("com.tortatia.ACTION_REFERSHY_INPUTKEYBOARD")
         fm.context?.sendBroadcast(intent)
     }

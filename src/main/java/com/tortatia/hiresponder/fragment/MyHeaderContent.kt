@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import coil.compose.AsyncImage
 import com.tortatia.hiresponder.R
+import com.tortatia.hiresponder.frm.HeaderTopConstraint
 import com.tortatia.hiresponder.vm.FmMyVM
 import com.tortatia.hiresponder.widget.WidthSpacer
 
@@ -47,7 +48,6 @@ class MyHeaderContent(
     @Composable
     operator fun invoke() {
         contentTracker.value = Unit
-        val helpersHashCode = scope.helpersHashCode
         scope.reset()
 
         with(scope) {
@@ -218,11 +218,6 @@ class MyHeaderContent(
                 //立即开通 end
                 //**********************************************************************************************
             }
-        }
-
-        // Re-apply constraints when the helper set changed during this pass
-        if (scope.helpersHashCode != helpersHashCode) {
-            SideEffect(onHelpersChanged)
         }
     }
 

@@ -6,8 +6,8 @@ import com.tortatia.hiresponder.vm.VipFMVM
 
 class PayResultCallback(
     private val fm: VipFM
-) : (PayBackBean) -> Unit {
-    override fun invoke(bean: PayBackBean) {
+) : (PayBackBean?) -> Unit {
+    override fun invoke(bean: PayBackBean?) {
         fm.payUtils.payMoney(
             GsonUtils.toJson(bean),
             (fm.viewModel as VipFMVM).payMethod.value

@@ -7,6 +7,6 @@ import com.tortatia.hiresponder.base.BaseViewModel;
 
 @StabilityInferred(parameters = 0)
 public final class ContactActVM extends BaseViewModel {
-    public final ObservableField name = new ObservableField();
-    public final ObservableField phone = new ObservableField();
+    public final ObservableField<String> name = new ObservableField<>();
+    public final ObservableField<String> phone = new ObservableField<>();
 }

@@ -10,6 +10,7 @@ import com.tortatia.hiresponder.R
 import com.tortatia.hiresponder.base.BaseViewModel
 import com.tortatia.hiresponder.beans.MyActFunListItemBean
 import com.tortatia.hiresponder.beans.MyfmHeaderData
+import com.tortatia.hiresponder.fragment.CopyTextWithToast
 
 //我的页面ui
 @StabilityInferred(parameters = 0)
@@ -37,6 +38,9 @@ class FmMyVM : BaseViewModel() {
         menuItems.add(MyActFunListItemBean(R.mipmap.myicon_setting, "设置", isShowRight = true, isShowSwitch = false))
         menuItems.add(MyActFunListItemBean(R.mipmap.myicon_jubao, "举报", isShowRight = true, isShowSwitch = false))
     }
+
+    /** The header's ID: copied, 复制成功. */
+    fun copyUserId() = CopyTextWithToast(this)()
 
     fun refreshProfile() {
         if (App.isLogin) {

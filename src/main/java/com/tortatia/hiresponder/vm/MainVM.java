@@ -20,4 +20,9 @@ public final class MainVM extends BaseViewModel {
     public final void loadData() {
         RequestHelper.launchRequest(this, c -> FetchUserInfoCoroutine2Kt.fetchUserInfoCoroutine2((Continuation) c), new UserInfoHandler(this), new MainErrorHandler(this), false);
     }
+
+    /** Reloads api/userinfo (VipFM after a payment): the user, VIP flag and free uses. */
+    public final void refreshUserInfo() {
+        loadData();
+    }
 }

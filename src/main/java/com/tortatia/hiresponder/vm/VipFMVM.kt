@@ -8,9 +8,11 @@ import androidx.databinding.ObservableField
 import com.tortatia.hiresponder.App
 import com.tortatia.hiresponder.base.BaseViewModel
 import com.tortatia.hiresponder.beans.ConfigBean
+import com.tortatia.hiresponder.beans.FackBuyItem
+import com.tortatia.hiresponder.beans.PayBackBean
 
 class VipFMVM : BaseViewModel() {
-    val vipInfoObservable = ObservableField<Any>()
+    val vipInfoObservable = ObservableField<PayBackBean>()
     val yuqiType = mutableIntStateOf(App.yuqiType)
     val payMethod = mutableStateOf("wx")
     val payMethods = listOf("wx", "ali")
@@ -57,9 +59,12 @@ class VipFMVM : BaseViewModel() {
     }
 
     // 观察集合
-    val planList = mutableStateListOf<Any>()
-    val couponList = mutableStateListOf<Any>()
-    val orderList = mutableStateListOf<Any>()
-    val benefitList = mutableStateListOf<Any>()
+    val planList = mutableStateListOf<FackBuyItem>()
+    val couponList = mutableStateListOf<ConfigBean.VipType.Config>()
+    val orderList = mutableStateListOf<String>()
+    val benefitList = mutableStateListOf<ConfigBean.VipComment.Config>()
+
+    /** The 用户评价 section reads the comments (vip_comment) under this name. */
+    val commentList get() = benefitList
 
 }

@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder.fragment
 
+import android.app.Dialog
 import android.os.Message
 import android.text.TextUtils
 import android.view.View
@@ -59,12 +60,14 @@ import com.tortatia.hiresponder.base.BaseEvent
 import com.tortatia.hiresponder.beans.ConfigBean
 import com.tortatia.hiresponder.beans.FackBuyItem
 import com.tortatia.hiresponder.databinding.FragmentVipBinding
+import com.tortatia.hiresponder.dialog.LoadingDialog
 import com.tortatia.hiresponder.util.PayUtils
 import com.tortatia.hiresponder.vm.ApplyConfigHandler
 import com.tortatia.hiresponder.vm.ErrorCallbacks
-import com.tortatia.hiresponder.vm.FetchConfigCoroutine
-import com.tortatia.hiresponder.vm.FetchUserInfoCoroutine2
-import com.tortatia.hiresponder.vm.PayMemberCoroutine
+import com.tortatia.hiresponder.vm.ignoreResultFifth
+import com.tortatia.hiresponder.vm.fetchConfigCoroutine
+import com.tortatia.hiresponder.vm.fetchUserInfoCoroutine2
+import com.tortatia.hiresponder.vm.payMemberCoroutine
 import com.tortatia.hiresponder.vm.StorePayOrderHandler
 import com.tortatia.hiresponder.vm.VipFMVM
 import com.tortatia.hiresponder.ext.launchRequest
@@ -80,7 +83,10 @@ class VipFM : BaseVMFragment<VipFMVM, FragmentVipBinding>() {
 
     lateinit var payUtils: PayUtils
 
-    override fun handleMessage(message: Message?) {
+    /** Shown while a paid order is being confirmed (PayUtilCallback). */
+    val dialog: Dialog? by lazy { LoadingDialog(mActivity) }
+
+    override fun handleMessage(message: Message) {
         if (message != null && message.what == 2033) {
             val act = mActivity
             if (act is MainActivity) {
@@ -88,7 +94,7 @@ class VipFM : BaseVMFragment<VipFMVM, FragmentVipBinding>() {
             } else if (act is VipAct) {
                 launchRequest(
                     viewModel,
-                    FetchUserInfoCoroutine2(1, null),
+                    { fetchUserInfoCoroutine2() },
                     ErrorCallbacks.ignoreResultFifth,
                     ErrorCallbacks.ignoreErrorSixth
                 )
@@ -216,12 +222,13 @@ class VipFM : BaseVMFragment<VipFMVM, FragmentVipBinding>() {
 
     override fun initPayUtils() {
         this.payUtils = PayUtils(mActivity)
+        this.payUtils.setIPayUtilCallback(PayUtilCallback(this))
     }
 
     override fun initListeners() {
         launchRequest(
             viewModel,
-            FetchConfigCoroutine(1, null),
+            { fetchConfigCoroutine() },
             ApplyConfigHandler(viewModel),
             ErrorCallbacks.ignoreErrorSeventh
         )
@@ -230,10 +237,9 @@ class VipFM : BaseVMFragment<VipFMVM, FragmentVipBinding>() {
             PayResultCallback(this)
         )
 
-        this.payUtils.setIPayUtilCallback(PayUtilCallback(this))
     }
 
-    override fun onEvent(event: BaseEvent?) {
+    override fun onEvent(event: BaseEvent) {
         if (event?.tag == "CHANGE_SEX") {
             viewModel.yuqiType.intValue = event.intValue
         }
@@ -511,30 +517,8 @@ class VipFM : BaseVMFragment<VipFMVM, FragmentVipBinding>() {
                         .height(344.dp)
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceAround,
-                ) {
-                    items(viewModel.benefitList.size) {index ->
-                        val benefit = viewModel.benefitList[index]
-                        Column(
-                            horizontalAlignment = Alignment.CenterHorizontally,
-                            verticalArrangement = Arrangement.Center,
-                            modifier = Modifier
-                                .height(43.dp),
-                        ) {
-                            Text(
-                                benefit.title,
-                                fontSize = 13.sp,
-                                color = colorResource(R.color.black_010106),
-                                fontWeight = FontWeight.Medium,
-                            )
-                            Text(
-                                benefit.dec,
-                                fontSize = 10.sp,
-                                color = colorResource(R.color.gray_7F7F7F),
-                                fontWeight = FontWeight.Medium,
-                            )
-                        }
-                    }
-                }
+                    content = VipGridItems(viewModel)
+                )
                 /**
                  * 用户评价
                  */
@@ -701,6 +685,7 @@ class VipFM : BaseVMFragment<VipFMVM, FragmentVipBinding>() {
                     }
                 }
                 Text(targetStringBuilder, modifier = Modifier.clickable {
+                    VipAgreementClick(this@VipFM)()
 
                 })
             }
@@ -717,7 +702,7 @@ class VipFM : BaseVMFragment<VipFMVM, FragmentVipBinding>() {
                 }
                 launchRequest(
                     viewModel,
-                    PayMemberCoroutine(params, null),
+                    { @Suppress("UNCHECKED_CAST") payMemberCoroutine(params as Map<String, String>) },
                     StorePayOrderHandler(viewModel),
                     ErrorCallbacks.logErrorTenth,
                     true
@@ -830,6 +815,7 @@ class VipFM : BaseVMFragment<VipFMVM, FragmentVipBinding>() {
                     .size(105.dp, 124.dp)
                     .clickable {
                         viewModel.vipPlan.value = vipTypeItem.type
+                        viewModel.couponCode.value = vipTypeItem.amount
                     }
             ) {
                 VSpacer(16.dp)
