@@ -19,22 +19,22 @@ class BloodResultAct : BaseVMActivity<BloodResultActVM, ComposeViewBinding>() {
     }
 
     override fun initView() {
-        getBinding<ComposeViewBinding>().composeView.setContent {
+        getBinding().composeView.setContent {
             renderBloodResult()
         }
     }
 
     @Composable
-    fun renderBloodResult(vm: BloodResultActVM = getViewModel<BloodResultActVM>()) {
+    fun renderBloodResult(vm: BloodResultActVM = getViewModel()) {
         Surface {
-            BloodResultContent(this, vm)
+            BloodResultUiContent(this, vm)()
         }
     }
 
     override fun initData() {
         val me = intent.getStringExtra("BLOOD_ME") ?: ""
         val he = intent.getStringExtra("BLOOD_HE") ?: ""
-        val vm = getViewModel<BloodResultActVM>()
+        val vm = getViewModel()
         vm.checkBlood(me, he)
     }
 
@@ -48,10 +48,10 @@ class BloodResultAct : BaseVMActivity<BloodResultActVM, ComposeViewBinding>() {
     override fun handleEvent(event: BaseEvent) {
     }
 
-    override fun singeClick(view: View?) {
+    override fun singeClick(view: View) {
 
     }
 
-    override fun normalClick(v: View?) {
+    override fun normalClick(v: View) {
     }
 }

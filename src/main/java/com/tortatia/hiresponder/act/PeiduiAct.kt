@@ -4,6 +4,8 @@ import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -117,11 +119,12 @@ class PeiduiAct : BaseVMActivity<PeiduiActVM, ComposeViewBinding>() {
             val options = remember { mutableStateListOf<Int>() }
             // true: the days of vm.month are listed, false: the twelve months
             val parInit = remember { mutableStateOf(mode.second) }
-            options.clear()
+            if (options.isEmpty()) {
             if (parInit.value) {
-                options.addAll((1..getDaysInMonth(vm.month)).toList())
+                options.addAll((1..(if (vm.category == "生日性格") getBirthdayDaysInMonth(vm.month) else getDaysInMonth(vm.month))).toList())
             } else {
                 options.addAll((1..12).toList())
+            }
             }
             val day = remember { mutableIntStateOf(day - 1) }
             if (day.intValue >= options.size) {
@@ -132,6 +135,7 @@ class PeiduiAct : BaseVMActivity<PeiduiActVM, ComposeViewBinding>() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(Color.White, RoundedCornerShape(16.dp))
+                        .verticalScroll(rememberScrollState())
                         .padding(20.dp)
                 ) {
                     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
@@ -139,14 +143,7 @@ class PeiduiAct : BaseVMActivity<PeiduiActVM, ComposeViewBinding>() {
                             act,
                             vm,
                             80,
-                            { value ->
-                                if (parInit.value) {
-                                    onConfirm(value)
-                                } else {
-                                    vm.month = value.toInt()
-                                    parInit.value = true
-                                }
-                            },
+                            PeiduiDatePickerCallback(day, parInit, options, act, vm, mode, onConfirm),
                             options[day.intValue].toString()
                         )
                     }
@@ -166,7 +163,7 @@ class PeiduiAct : BaseVMActivity<PeiduiActVM, ComposeViewBinding>() {
             }
         }
 
-        private fun getDaysInMonth(month: Int): Int {
+        fun getDaysInMonth(month: Int): Int {
             return when (month) {
                 1, 3, 5, 7, 8, 10, 12 -> 31
                 2 -> if (TimeUtils.isLeapYear(
@@ -364,6 +361,7 @@ class PeiduiAct : BaseVMActivity<PeiduiActVM, ComposeViewBinding>() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(Color.White, RoundedCornerShape(16.dp))
+                        .verticalScroll(rememberScrollState())
                         .padding(20.dp)
                 ) {
                     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
@@ -434,6 +432,7 @@ class PeiduiAct : BaseVMActivity<PeiduiActVM, ComposeViewBinding>() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(Color.White, RoundedCornerShape(16.dp))
+                        .verticalScroll(rememberScrollState())
                         .padding(20.dp)
                 ) {
                     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
@@ -477,6 +476,7 @@ class PeiduiAct : BaseVMActivity<PeiduiActVM, ComposeViewBinding>() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(Color.White, RoundedCornerShape(16.dp))
+                        .verticalScroll(rememberScrollState())
                         .padding(20.dp)
                 ) {
                     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
@@ -505,7 +505,7 @@ class PeiduiAct : BaseVMActivity<PeiduiActVM, ComposeViewBinding>() {
 
     override fun getLayoutId(): Int = R.layout.compose_view
 
-    override fun initTitleFromIntent() {
+    override fun initData() {
         setTitleEnabled(true)
         vm.category = intent.getStringExtra("TITLE_TEXT") ?: ""
     }
@@ -514,7 +514,7 @@ class PeiduiAct : BaseVMActivity<PeiduiActVM, ComposeViewBinding>() {
     }
 
     override fun initComposeContent() {
-        binding.composeView.setContent { renderMainUi(this, vm) }
+        binding.composeView.setContent { PeiduiContentComposable(vm, remember { mutableStateOf(false) }, this) }
     }
 
     override fun handleEvent(event: BaseEvent) {

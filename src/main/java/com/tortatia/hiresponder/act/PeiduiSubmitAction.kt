@@ -65,7 +65,7 @@ class PeiduiSubmitAction(private val act: PeiduiAct) : Lambda<Unit>(0), () -> Un
                 "生日性格" -> {
                     try {
                         val mouth =
-                            PeiduiAct.getDaysInMonth(vm.firstChoice.value.toInt())
+                            PeiduiAct.getBirthdayDaysInMonth(vm.firstChoice.value.toInt())
                         val d = vm.secondChoice.value.toInt()
                         if (mouth >= d) {
                             t.startActivity(

@@ -32,7 +32,7 @@ class ShengxiaoResultAct : BaseVMActivity<ShengxiaoResultActVM, ComposeViewBindi
     @Composable
     fun ShengxiaoUI(vm: ShengxiaoResultActVM = getVM()) {
         Surface {
-            ShengxiaoInitContent(vm = vm, onBack = { super.onBackPressed() })
+            ShengxiaoResultContent(this, vm)()
         }
     }
 

@@ -20,6 +20,7 @@ import com.tortatia.hiresponder.base.BaseVMActivity
 import com.tortatia.hiresponder.databinding.ComposeViewBinding
 import com.tortatia.hiresponder.ext.isValidText
 import com.tortatia.hiresponder.ext.request
+import com.tortatia.hiresponder.vm.DEFAULT
 import com.tortatia.hiresponder.vm.ErrorCallbacks
 import com.tortatia.hiresponder.vm.XingZuoPeiduiResultActVM
 import com.tortatia.hiresponder.vm.XingzuoPeiduiResultHandler
@@ -67,7 +68,7 @@ class XingZuoPeiduiResultAct : BaseVMActivity<XingZuoPeiduiResultActVM, ComposeV
     @Composable
     fun XingZuoUI(vm: XingZuoPeiduiResultActVM = getViewModel()) {
         Surface {
-            XingZuoResultUiLambda(this, vm)
+            XingZuoResultUiLambda(this, vm)()
         }
     }
 

@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 class XingZuoPeiduiResultAction(private val act: XingZuoPeiduiResultAct) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        XingZuoPeiduiResultAct.callSuperOnBackPressed(act)
+        act.callSuperOnBackPressed()
     }
 }

@@ -46,7 +46,7 @@ fun XingZuoResultUiLambda(
             verticalArrangement = Arrangement.Top
         ) {
             VerticalSpacer(25.dp)
-            TitleBar(action = remember(act) { XingZuoPeiduiResultAction(act) }, title = "星座配对")
+            TitleBar(remember(act) { XingZuoPeiduiResultAction(act) }, title = "星座配对")
 
             Column(
                 modifier = Modifier
@@ -71,7 +71,7 @@ fun XingZuoResultUiLambda(
                 VerticalSpacer(25.dp)
                 vm.matchResultState.value.grade.split(" ").forEach {
                     VerticalSpacer(10.dp)
-                    act.YunshiItem(xingzuo = it)
+                    act.YunshiItem(it)
                 }
                 VerticalSpacer(30.dp)
                 Text(

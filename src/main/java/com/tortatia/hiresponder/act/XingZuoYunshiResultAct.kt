@@ -22,7 +22,9 @@ import com.tortatia.hiresponder.beans.XingzuoYunshiResult
 import com.tortatia.hiresponder.databinding.ComposeViewBinding
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.vm.ErrorCallbacks
+import com.tortatia.hiresponder.vm.onXingzuoYunshiError
 import com.tortatia.hiresponder.vm.XingZuoYunshiResultActVM
+import com.tortatia.hiresponder.vm.XingzuoYunshiFilterCallback
 import com.tortatia.hiresponder.vm.XingzuoYunshiLoadHandler
 import com.tortatia.hiresponder.vm.XingzuoYunshiRequest
 import com.tortatia.hiresponder.widget.VerticalSpacer
@@ -77,7 +79,7 @@ class XingZuoYunshiResultAct : BaseVMActivity<XingZuoYunshiResultActVM, ComposeV
         }?.content?.replace("%", "") ?: "0"//综合运势指数
         val num = numStr
         Surface {
-            XingZuoYunshiContent(this@XingZuoYunshiResultAct, vm, num, history, vm.dateOptions)
+            XingZuoYunshiContent(this@XingZuoYunshiResultAct, vm, num, history, vm.dateOptions).Content()
         }
     }
 
@@ -107,7 +109,7 @@ class XingZuoYunshiResultAct : BaseVMActivity<XingZuoYunshiResultActVM, ComposeV
         RequestHelper.launchRequest(
             vm,
             XingzuoYunshiRequest(pos, vm, date, null),
-            XingzuoYunshiLoadHandler(vm),
+            XingzuoYunshiFilterCallback(vm),
             ErrorCallbacks.onXingzuoYunshiError
         )
     }

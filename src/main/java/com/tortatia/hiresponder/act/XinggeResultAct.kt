@@ -9,6 +9,7 @@ import com.tortatia.hiresponder.base.BaseVMActivity
 import com.tortatia.hiresponder.databinding.ComposeViewBinding
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.vm.ErrorCallbacks
+import com.tortatia.hiresponder.vm.onXinggeError
 import com.tortatia.hiresponder.vm.XinggeLoadHandler
 import com.tortatia.hiresponder.vm.XinggeRequest
 import com.tortatia.hiresponder.vm.XinggeResultActVM
@@ -18,7 +19,7 @@ class XinggeResultAct : BaseVMActivity<XinggeResultActVM, ComposeViewBinding>() 
     @Composable
     fun XinggeResultUI(vm: XinggeResultActVM = getViewModel() as XinggeResultActVM) {
         Surface {
-            XinggeResultContent(this@XinggeResultAct, vm)
+            XinggeResultUIContent(this@XinggeResultAct, vm)()
         }
     }
 

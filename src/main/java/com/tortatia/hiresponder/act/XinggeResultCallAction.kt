@@ -4,6 +4,6 @@ internal class XinggeResultCallAction(
     private val act: XinggeResultAct): Function0<Unit> {
 
     override fun invoke() {
-        XinggeResultAct.callSuperOnBackPressed(act)
+        act.callSuperOnBackPressed()
     }
 }

@@ -1,6 +1,7 @@
 package com.tortatia.hiresponder.act
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -43,7 +44,7 @@ import com.tortatia.hiresponder.widget.textfield.GoodTextField
 import com.tortatia.hiresponder.widget.textfield.TextFieldHint
 
 @Composable
-private fun XingjiUiContent(
+fun XingjiUiContent(
     act: XiongjiAct,
     topSearchOffset: State<IntOffset>,
     searchBtnType: MutableIntState,
@@ -137,11 +138,7 @@ private fun XingjiUiContent(
                 this@Column.AnimatedVisibility(
                     visible = searchBtnType.intValue == 2
                 ) {
-                    CircularProgressIndicator(
-                        color = Color.White,
-                        modifier = Modifier
-                            .size(20.dp)
-                    )
+                    XiongjiStartQueryLabel()
                 }
                 this@Column.AnimatedVisibility(
                     visible = searchBtnType.intValue == 1
@@ -152,7 +149,7 @@ private fun XingjiUiContent(
         }
 
         AnimatedVisibility(visible = searchBtnType.intValue == 1) {
-            XiongjiResultPanel(act, vm, progress)
+            (XiongjiProgressContent(act, vm, progress) as @Composable AnimatedVisibilityScope.() -> Unit)()
         }
     }
 }

@@ -26,6 +26,11 @@ class XingZuoYunshiResultActVM : BaseViewModel() {
     val zodiacSelected = mutableStateOf("星座")
 
     val dateSelected = mutableStateOf("日期")
-    val fortuneHistory = mutableStateListOf<Any>()
-    val dateOptions = mutableStateListOf<Any>()
+    val fortuneHistory = mutableStateListOf<XingzuoYunshiResult.Yunshi>()
+    val dateOptions = mutableStateListOf<XingzuoYunshiResult.Yunshi>()
+
+    // XingzuoYunshiFilterCallback fills the lists and the result under these names
+    val fortuneItems get() = fortuneHistory
+    val dateItems get() = dateOptions
+    val result get() = fortuneState
 }

@@ -49,7 +49,7 @@ fun CircleProgress(
     startAngle: Int,
     strokeWidth: Float,
     size: Float,
-    trackColor: Long,
+    trackColor: Color,
     progressBrush: Brush,
 ) {
     Canvas(
