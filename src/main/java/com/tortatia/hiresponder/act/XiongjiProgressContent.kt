@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -104,7 +105,7 @@ class XiongjiProgressContent(val act: XiongjiAct, val vm: XiongjiActVM, val prog
     // A composable lambda takes the composer and the change flags as extra parameters.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        (content as (AnimatedVisibilityScope, Composer, Int) -> Unit)(scope, composer, changed)
+        (content as Any as ComposableLambda)(scope, composer, changed)
     }
 
 }
