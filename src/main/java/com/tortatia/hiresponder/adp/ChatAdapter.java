@@ -16,7 +16,7 @@ import listeners.ChatItemListener;
 @StabilityInferred(parameters = 0)
 public final class ChatAdapter extends BaseMultiItemAdapter<ChatBean> {
     public static final int DEFAULT_TYPE = 0;
-    public ChatItemListener listener;public ChatAdapter(List items) {
+    public ChatItemListener listener;public ChatAdapter(List<ChatBean> items) {
         super(items);
     }/**
      * Header ViewHolder

@@ -8,10 +8,10 @@ import com.tortatia.hiresponder.beans.ChatBean
 import com.tortatia.hiresponder.beans.ChatState
 import com.tortatia.hiresponder.databinding.ItemChatBinding
 import com.tortatia.hiresponder.ext.RecyclerExt
-import multitype.ItemDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
-class ChatItemDelegate(val chatAdapter: ChatAdapter) : ItemDelegate {
-    override fun a(holder: RecyclerView.ViewHolder, position: Int, item: Any?, payloads: MutableList<Any>) {
+class ChatItemDelegate(val chatAdapter: ChatAdapter) : BaseMultiItemAdapter.OnMultiItemAdapterListener<ChatBean, RecyclerView.ViewHolder> {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: ChatBean?, payloads: List<Any>) {
          holder as ChatAdapter.ChatVH
          item as ChatBean?
          if (item != null) {
@@ -75,18 +75,42 @@ class ChatItemDelegate(val chatAdapter: ChatAdapter) : ItemDelegate {
                     tvContent.setComplete(item.content)
 
                 }
+                ChatState.LOADING -> { // 思考中
+                    tvContent.setMarkDownText(item.content)
+                    RecyclerExt.visible(binding.tvStopCreate)
+                    RecyclerExt.gone(binding.ivCopy)
+                    RecyclerExt.visible(binding.ivLoading)
+                }
+                ChatState.APPENDING -> { // 回复的部分
+                    tvContent.typeTo(item.appendText)
+                    RecyclerExt.visible(binding.tvStopCreate)
+                    RecyclerExt.gone(binding.ivCopy)
+                    RecyclerExt.gone(binding.ivLoading)
+                }
+                ChatState.COMPLETED_ANMI, ChatState.COMPLETED_NOCOPY -> { // 整段回复
+                    RecyclerExt.gone(binding.tvStopCreate)
+                    if (item.chatState == ChatState.COMPLETED_ANMI) RecyclerExt.visible(binding.ivCopy) else RecyclerExt.gone(binding.ivCopy)
+                    RecyclerExt.gone(binding.ivLoading)
+                    if (item.endTyping) tvContent.setComplete(item.content) else tvContent.typeTo(item.content)
+                }
+                ChatState.COMPLETED -> { // 已结束
+                    RecyclerExt.gone(binding.tvStopCreate)
+                    RecyclerExt.visible(binding.ivCopy)
+                    RecyclerExt.gone(binding.ivLoading)
+                    tvContent.setComplete(item.content)
+                }
             }
 
         }
 
     }
 
-    override fun b(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemChatBinding.inflate(LayoutInflater.from(context), parent, false)
         return ChatAdapter.ChatVH(binding)
     }
 
-    override fun c(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: ChatBean?) {
         holder as ChatAdapter.ChatVH
         item as ChatBean?
         if (item != null) {
@@ -149,6 +173,30 @@ class ChatItemDelegate(val chatAdapter: ChatAdapter) : ItemDelegate {
                     RecyclerExt.visible(binding.ivCopy)
                     tvContent.setComplete(item.content)
 
+                }
+                ChatState.LOADING -> { // 思考中
+                    tvContent.setMarkDownText(item.content)
+                    RecyclerExt.visible(binding.tvStopCreate)
+                    RecyclerExt.gone(binding.ivCopy)
+                    RecyclerExt.visible(binding.ivLoading)
+                }
+                ChatState.APPENDING -> { // 回复的部分
+                    tvContent.typeTo(item.appendText)
+                    RecyclerExt.visible(binding.tvStopCreate)
+                    RecyclerExt.gone(binding.ivCopy)
+                    RecyclerExt.gone(binding.ivLoading)
+                }
+                ChatState.COMPLETED_ANMI, ChatState.COMPLETED_NOCOPY -> { // 整段回复
+                    RecyclerExt.gone(binding.tvStopCreate)
+                    if (item.chatState == ChatState.COMPLETED_ANMI) RecyclerExt.visible(binding.ivCopy) else RecyclerExt.gone(binding.ivCopy)
+                    RecyclerExt.gone(binding.ivLoading)
+                    if (item.endTyping) tvContent.setComplete(item.content) else tvContent.typeTo(item.content)
+                }
+                ChatState.COMPLETED -> { // 已结束
+                    RecyclerExt.gone(binding.tvStopCreate)
+                    RecyclerExt.visible(binding.ivCopy)
+                    RecyclerExt.gone(binding.ivLoading)
+                    tvContent.setComplete(item.content)
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.tortatia.hiresponder.adp
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -14,13 +15,13 @@ import com.tortatia.hiresponder.util.GeneralUtil
 class KeyboardItemAdapter(data: List<Yuqi>) :
     BaseQuickAdapter<Yuqi, QuickViewHolder>(data) {
 
-    override fun k(
+    override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,
         item: Yuqi?
     ) {
         val binding = holder
-        val layoutParams = binding.a(R.id.rootItem).layoutParams as FrameLayout.LayoutParams
+        val layoutParams = binding.getView<View>(R.id.rootItem).layoutParams as FrameLayout.LayoutParams
         var padd = 0
         if (position % 3 == 1) {
             padd = 5
@@ -30,16 +31,16 @@ class KeyboardItemAdapter(data: List<Yuqi>) :
         layoutParams.marginStart = (padd * GeneralUtil.screentPointOfApp).toInt()
         layoutParams.marginEnd = (padd * GeneralUtil.screentPointOfApp).toInt()
         if (item != null) {
-            binding.b(R.id.tvYuqi, item?.type)
-            val ivEmj = binding.a(R.id.ivEmj) as ImageView
+            binding.setText(R.id.tvYuqi, item?.type)
+            val ivEmj = binding.getView<ImageView>(R.id.ivEmj)
             RecyclerExt.loadImage(ivEmj,item?.icon)
         }
     }
 
-    override fun m(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): QuickViewHolder {
         return QuickViewHolder(R.layout.item_keyboard_small, parent)
     }

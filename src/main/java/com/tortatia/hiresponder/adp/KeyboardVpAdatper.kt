@@ -19,7 +19,7 @@ class KeyboardVpAdatper : BaseQuickAdapter<YuqiVP, QuickViewHolder>() {
 
     var listener: NoOpInteraction? = null
 
-    override fun k(
+    override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,
         item: YuqiVP?
@@ -28,19 +28,19 @@ class KeyboardVpAdatper : BaseQuickAdapter<YuqiVP, QuickViewHolder>() {
         if (item != null) {
             val list = item.listPage
             val adapter = KeyboardItemAdapter(list)
-            val rvInRV = binding.a(R.id.rvInRv) as RecyclerView
+            val rvInRV = binding.getView<RecyclerView>(R.id.rvInRv)
 
             RecyclerExt.setup(rvInRV,
                 adapter,
-                GridLayoutManager(e(), 3))
-            adapter.b = ItemClickListener(this, position)
+                GridLayoutManager(context, 3))
+            adapter.setOnItemClickListener(ItemClickListener(this, position))
         }
     }
 
-    override fun m(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): QuickViewHolder {
         return QuickViewHolder(R.layout.item_keyboard_vp, parent)
     }

@@ -10,7 +10,7 @@ import com.tortatia.hiresponder.beans.YuqiVP
 
 class PointAdatper : BaseQuickAdapter<YuqiVP, QuickViewHolder>() {
     var selectedIndex = 0
-    override fun k(
+    override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,
         item: YuqiVP?
@@ -18,15 +18,15 @@ class PointAdatper : BaseQuickAdapter<YuqiVP, QuickViewHolder>() {
         val binding = holder
 
         item?.let {
-            binding.a(R.id.grayPoint).visibility = if (position != selectedIndex) View.GONE else View.VISIBLE
-            binding.a(R.id.grayWhite).visibility = if (position == selectedIndex) View.GONE else View.VISIBLE
+            binding.getView<View>(R.id.grayPoint).visibility = if (position != selectedIndex) View.GONE else View.VISIBLE
+            binding.getView<View>(R.id.grayWhite).visibility = if (position == selectedIndex) View.GONE else View.VISIBLE
         }
     }
 
-    override fun m(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): QuickViewHolder {
 
         return QuickViewHolder(R.layout.item_point, parent)

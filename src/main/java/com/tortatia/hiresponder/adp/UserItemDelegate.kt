@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tortatia.hiresponder.beans.ChatBean
 import com.tortatia.hiresponder.databinding.ItemChatUserBinding
-import multitype.ItemDelegate
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
-class UserItemDelegate() : ItemDelegate {
-    override fun b(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+class UserItemDelegate() : BaseMultiItemAdapter.OnMultiItemAdapterListener<ChatBean, RecyclerView.ViewHolder> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemChatUserBinding.inflate(LayoutInflater.from(context), parent, false)
         return ChatAdapter.UserVH(binding)
     }
 
-    override fun c(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int, item: ChatBean?) {
         holder as ChatAdapter.UserVH
         item as ChatBean?
         val binding = holder.binding
@@ -22,7 +22,7 @@ class UserItemDelegate() : ItemDelegate {
         holder.setIsRecyclable(true)
     }
 
-    override fun d(): Boolean {
+    override fun isFullSpanItem(itemType: Int): Boolean {
         return true
     }
 }

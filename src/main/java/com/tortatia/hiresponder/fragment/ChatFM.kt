@@ -32,11 +32,10 @@ import com.tortatia.hiresponder.ext.showToast
 import com.tortatia.hiresponder.util.BottomSmoothScroller
 import com.tortatia.hiresponder.util.SoftKeyBoardListener
 import com.tortatia.hiresponder.vm.FrmChatVM
-import registry.CallbackRegistry
 import v.LogUtil
 import java.util.UUID
 
-class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
+class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>(), View.OnClickListener {
 
     var chatType = 1
 
@@ -52,14 +51,10 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
         addItemType(0, ChatItemDelegate(this))
         addItemType(1, UserItemDelegate())
         addItemType(3, SystemItemDelegate())
-        onItemViewType { position, list -> list[position].type }
+        onItemViewType { position, list -> list[position].itemType }
     }
 
-    init {
-        CallbackRegistry.register(ChatFMCallback(this))
-    }
-
-    override fun handleMessage(msg: Message?) {
+    override fun handleMessage(msg: Message) {
         val adapter = chatAdapter
         if (msg?.what == 1001) {
             val position = adapter.itemCount - 1
@@ -103,7 +98,7 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
     }
 
     override fun initListener() {
-        val mOnTouchListener = ViewTouchListener(this)
+        val mOnTouchListener = ViewTouchListener(this, 0)
         binding.rvChat.setOnTouchListener(mOnTouchListener)
         // 监听软键盘显示隐藏
         SoftKeyBoardListener.setListener(mActivity as Activity, ChatSoftKeyBoardListener(this))
@@ -157,7 +152,9 @@ class ChatFM : BaseVMFragment<FrmChatVM, FragmentChatBinding>() {
         }
     }
 
-    override fun onViewClick(v: View?) {
+    override fun onClick(v: View) = onViewClick(v)
+
+    override fun onViewClick(v: View) {
         when (v?.id) {
             R.id.viewSend, R.id.ivSend -> {
                 LogUtil.log("提问点击", "Log-App-Project")

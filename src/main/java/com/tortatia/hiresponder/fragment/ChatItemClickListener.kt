@@ -12,16 +12,15 @@ import com.tortatia.hiresponder.beans.ChatState
 import com.tortatia.hiresponder.databinding.FragmentChatBinding
 import com.tortatia.hiresponder.ext.toast
 import com.tortatia.hiresponder.vm.FrmChatVM
-import listener.OnItemViewClickListener
 
 class ChatItemClickListener(
     val fragment: ChatFM,
     val type: Int,
-) : OnItemViewClickListener {
+) : BaseQuickAdapter.OnItemChildClickListener<ChatBean> {
 
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<*, *>,
+        adapter: BaseQuickAdapter<ChatBean, *>,
         view: View,
         position: Int,
     ) {
@@ -31,7 +30,7 @@ class ChatItemClickListener(
                 val mAdapter = fragment.chatAdapter
                 val chatBean: ChatBean? = mAdapter.getItem(position) as ChatBean?
                 chatBean?.content = "已取消回复..."
-                chatBean?.isEndTyping = true
+                chatBean?.endTyping = true
                 chatBean?.chatState = ChatState.COMPLETED
                 val vm = fragment.getViewModel() as FrmChatVM
                 vm.polling = false

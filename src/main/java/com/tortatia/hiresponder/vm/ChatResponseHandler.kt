@@ -20,9 +20,9 @@ class ChatResponseHandler(
         }
         launchRequest(
             owner,
-            ReduceAiChatCountRequest(1, null),
+            { reduceAiChatCountRequest() },
             ErrorCallbacks.decrementPendingText,
-            ErrorCallbacks.decrementPendingTextError
+            ErrorCallbacks.ignoreErrorThird
         )
     }
 }

@@ -2,8 +2,8 @@ package com.tortatia.hiresponder.vm
 
 internal suspend fun FrmChatVM.chatSendBlock(uuid: String) {
     if (pageIndex == 1) {
-        pollStatus(uuid)
+        pollFollowUp(this, uuid)
     } else {
-        pollReply(uuid)
+        pollReply(this, uuid)
     }
 }

@@ -3,6 +3,7 @@ package com.tortatia.hiresponder.vm
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.tortatia.hiresponder.App
 import com.tortatia.hiresponder.base.BaseViewModel
 import com.tortatia.hiresponder.ext.RequestHelper
@@ -10,6 +11,7 @@ import com.tortatia.hiresponder.util.GeneralUtil
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
 class FrmChatVM : BaseViewModel() {
@@ -33,6 +35,28 @@ class FrmChatVM : BaseViewModel() {
     var pollJob: Job? = null
     // 协程任务引用
     var replyJob: Job? = null
+    // 提问请求的任务
+    var requestJob: Job? = null
+    // 页面已销毁
+    var isDestroyed = false
+
+    // 提问：主请求等来整段回复（已停止则只结束发送状态），同时按页每秒轮询回复的部分
+    fun sendRequest(uuid: String) {
+        requested = false
+        requestJob = RequestHelper.request(this,
+            { sendChatRequestCoroutine(uuid) },
+            { value: Any? ->
+                if (requested) {
+                    isTyping.set(false)
+                    isSending.set(false)
+                } else {
+                    ChatResponseHandler(this)(value)
+                }
+            },
+            ChatErrorHandler(this),
+        )
+        pollJob = viewModelScope.launch { chatSendBlock(uuid) }
+    }
 
     // 每隔 1 秒轮询一次：标记未置位时发起请求，polling 为 false 时停止
     suspend fun pollReply(vm: FrmChatVM, text: String) {

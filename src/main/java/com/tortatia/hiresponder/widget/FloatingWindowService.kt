@@ -25,18 +25,18 @@ import com.tortatia.hiresponder.fragment.ViewTouchListener
  */
 class FloatingWindowService : Service() {
 
-    private lateinit var windowManager: WindowManager
-    private lateinit var floatingView: View
-    private lateinit var layoutParams: WindowManager.LayoutParams
-    private var lastRawX = DEFAULT_VALUE
-    private var lastRawY = DEFAULT_VALUE
-    private var touchOffsetX = DEFAULT_VALUE.toFloat()
-    private var touchOffsetY = DEFAULT_VALUE.toFloat()
-    private var screenWidth = DEFAULT_VALUE
+    lateinit var windowManager: WindowManager
+    lateinit var floatingView: View
+    lateinit var layoutParams: WindowManager.LayoutParams
+    var lastRawX = DEFAULT_VALUE
+    var lastRawY = DEFAULT_VALUE
+    var touchOffsetX = DEFAULT_VALUE.toFloat()
+    var touchOffsetY = DEFAULT_VALUE.toFloat()
+    var screenWidth = DEFAULT_VALUE
     private var screenHeight = DEFAULT_VALUE
-    private var downRawX: Int = DEFAULT_VALUE
-    private var downRawY: Int = DEFAULT_VALUE
-    private var pressTime = 0L
+    var downRawX: Int = DEFAULT_VALUE
+    var downRawY: Int = DEFAULT_VALUE
+    var pressTime = 0L
     private val touchTimeout = ViewConfiguration.getTapTimeout()
 
     override fun onCreate() {

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * A TextView that types its text out one character at a time (the AI reply bubbles).
- * typeText/animateText start typing, appendText types more after what is there, setComplete
+ * typeText/animateText start typing, appendText types more after what is there, typeTo types on
+ * to a longer text (a streamed reply), setComplete
  * stops and shows the whole text; the listener hears when the typed text wraps to a new line.
  */
 class TypeWriterView @JvmOverloads constructor(
@@ -65,6 +66,12 @@ class TypeWriterView @JvmOverloads constructor(
         } else {
             setComplete(target)
         }
+    }
+
+    /** Types on towards [text]: what it adds after the text so far, or all of it anew. */
+    fun typeTo(text: String?) {
+        val full = text ?: ""
+        if (full.startsWith(target)) appendText(full.substring(target.length), true) else typeText(full, true)
     }
 
     /** Stops typing and shows [text] whole. */
