@@ -39,12 +39,13 @@ import com.tortatia.hiresponder.beans.CesuanReqBean
 import com.tortatia.hiresponder.databinding.ComposeViewBinding
 import com.tortatia.hiresponder.ext.isValidText
 import com.tortatia.hiresponder.ext.launchRequest
+import com.tortatia.hiresponder.ext.observe
 import com.tortatia.hiresponder.util.GeneralUtil
 import com.tortatia.hiresponder.vm.AnalysePageActVM
-import com.tortatia.hiresponder.vm.AnalyseErrorHandler
-import com.tortatia.hiresponder.vm.AnalyseResponseHandler
-import com.tortatia.hiresponder.vm.CesuanRequestCoroutine
-import com.tortatia.hiresponder.vm.AnalysePageLoader
+import com.tortatia.hiresponder.vm.analyseOnError
+import com.tortatia.hiresponder.vm.analyseOnSuccess
+import com.tortatia.hiresponder.vm.cesuanRequest
+import com.tortatia.hiresponder.vm.loadPage
 import com.tortatia.hiresponder.widget.SpacerHeight
 import com.tortatia.hiresponder.widget.TitleBar
 import com.tortatia.hiresponder.widget.VerticalSpacer
@@ -57,7 +58,7 @@ import kotlinx.coroutines.launch
 class AnalysePageAct : BaseVMActivity<AnalysePageActVM, ComposeViewBinding>() {
 
 
-    override fun initListeners(event: BaseEvent?) {
+    override fun initListeners(event: BaseEvent) {
 
     }
 
@@ -67,7 +68,7 @@ class AnalysePageAct : BaseVMActivity<AnalysePageActVM, ComposeViewBinding>() {
 
     override fun getLayoutId() = R.layout.compose_view
 
-    override fun loadIntentData() {
+    override fun bindData(viewBinding: ComposeViewBinding, viewMode: AnalysePageActVM) {
         setTransparentStatusBar(true)
 
         val data = intent.getStringExtra("JSON_OF_INTENT")
@@ -88,20 +89,28 @@ class AnalysePageAct : BaseVMActivity<AnalysePageActVM, ComposeViewBinding>() {
             running = true
             launchRequest(
                 this,
-                CesuanRequestCoroutine(this, null),
-                AnalyseResponseHandler(this),
-                AnalyseErrorHandler(this)
+                { cesuanRequest(this) },
+                analyseOnSuccess(this),
+                analyseOnError(this)
             )
 
-            GlobalScope.launch(Dispatchers.Default, block = AnalysePageLoader(this, testId, null))
+            GlobalScope.launch(Dispatchers.Default) { loadPage(this@run, testId) }
         }
     }
 
-    override fun normalClick(view: View?) {
+    override fun normalClick(view: View) {
     }
 
-    override fun singeClick(view: View?) {
+    override fun singeClick(view: View) {
 
+    }
+
+    /** True until the first part of the reading arrives (vm.visible); the page shows 分析中... meanwhile. */
+    private val loadingState = mutableStateOf(true)
+    val isLoading: Boolean get() = loadingState.value
+
+    override fun initObservers() {
+        vmInst.visible.observe { loadingState.value = it != false }
     }
 
     override fun initComposeContent() {
@@ -158,9 +167,9 @@ class AnalysePageAct : BaseVMActivity<AnalysePageActVM, ComposeViewBinding>() {
                 contentScale = ContentScale.FillBounds
             )
             Column(verticalArrangement = Arrangement.Top) {
-                SpacerHeight(height = (BarUtils.getStatusBarHeight() / GeneralUtil.screentPointOfApp).toInt())
+                SpacerHeight(height = (BarUtils.getStatusBarHeight() / GeneralUtil.screentPointOfApp).dp)
                 TitleBar(
-                    onBackAction = { super.onBackPressed() },
+                    finishFun = { super.onBackPressed() },
                     title = "测算结果"
                 )
             }

@@ -12,7 +12,7 @@ class AnalysePageDisposeEffect(
 ) : Lambda<DisposableEffectResult>(1), (DisposableEffectScope) -> DisposableEffectResult {
 
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        return AnalysePageDisposeHandler(isDispose, anmiscope)
+        return CesuanOnDispose(isDispose, anmiscope)
     }
 
 }

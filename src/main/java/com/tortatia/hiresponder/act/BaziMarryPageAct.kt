@@ -25,28 +25,28 @@ class BaziMarryPageAct : BaseVMActivity<BaziMarryPageActVM, ComposeViewBinding>(
     }
 
     override fun initView() {
-        getBinding<ComposeViewBinding>().composeView.setContent {
+        getBinding().composeView.setContent {
             renderBaziMarryPage()
         }
     }
 
     @Composable
     fun renderBaziMarryPage() {
-        val selfName = remember { getViewModel<BaziMarryPageActVM>().selfName }
-        val selfGender = remember { getViewModel<BaziMarryPageActVM>().selfGender }
+        val selfName = remember { getViewModel().maleName }
+        val selfGender = remember { getViewModel().maleBirth }
         val selfBirthText = remember { mutableStateOf("") }
-        val selfBirthTime = remember { getViewModel<BaziMarryPageActVM>().selfBirthTime }
+        val selfBirthTime = remember { getViewModel().maleAddress }
         val selfBirthDate = remember { mutableStateOf(DateValue(0, 0, 0)) }
-        val partnerName = remember { getViewModel<BaziMarryPageActVM>().partnerName }
-        val partnerGender = remember { getViewModel<BaziMarryPageActVM>().partnerGender }
+        val partnerName = remember { getViewModel().femaleName }
+        val partnerGender = remember { getViewModel().femaleBirth }
         val partnerBirthText = remember { mutableStateOf("") }
-        val partnerBirthTime = remember { getViewModel<BaziMarryPageActVM>().partnerBirthTime }
+        val partnerBirthTime = remember { getViewModel().femaleAddress }
         val partnerBirthDate = remember { mutableStateOf(DateValue(0, 0, 0)) }
         val showSelfPicker = remember { mutableStateOf(false) }
         val showPartnerPicker = remember { mutableStateOf(false) }
         val pickerType = remember { mutableIntStateOf(1) }
         Surface {
-            BaziMarryContent(
+            BaziMarryPageContent(
                 this,
                 showSelfPicker,
                 pickerType,
@@ -61,9 +61,27 @@ class BaziMarryPageAct : BaseVMActivity<BaziMarryPageActVM, ComposeViewBinding>(
                 selfBirthTime,
                 partnerGender,
                 partnerBirthTime,
-            )
+            )()
         }
     }
+
+    /** The 测算 button: BaziMarrySubmitAction checks both people's fields, then opens the reading (VIP) or VipAct. */
+    fun startCalculate(
+        maleName: String,
+        maleBirthday: String,
+        maleAddress: String,
+        femaleName: String,
+        femaleBirthday: String,
+        femaleAddress: String
+    ) = BaziMarrySubmitAction(
+        mutableStateOf(maleName),
+        mutableStateOf(maleBirthday),
+        mutableStateOf(maleAddress),
+        mutableStateOf(femaleName),
+        mutableStateOf(femaleBirthday),
+        mutableStateOf(femaleAddress),
+        this
+    )()
 
     override fun initData() {
     }
@@ -74,9 +92,9 @@ class BaziMarryPageAct : BaseVMActivity<BaziMarryPageActVM, ComposeViewBinding>(
     override fun handleEvent(event: BaseEvent) {
     }
 
-    override fun singeClick(view: View?) {
+    override fun singeClick(view: View) {
     }
 
-    override fun normalClick(v: View?) {
+    override fun normalClick(v: View) {
     }
 }

@@ -33,10 +33,9 @@ import androidx.compose.ui.unit.sp
 import com.tortatia.hiresponder.R
 import com.tortatia.hiresponder.widget.textfield.GoodTextField
 import com.tortatia.hiresponder.widget.textfield.TextFieldDecorations
-import com.tortatia.hiresponder.widget.textfield.HintDecoration
+import com.tortatia.hiresponder.widget.textfield.TextFieldDecoration
 import dialog.TimeSelectDialog
-import kotlin.sequences.n_2
-import y3.k_2
+import com.tortatia.hiresponder.widget.RegionPickerDialog
 
 class BaziMarryPageContent(
     private val act: BaziMarryPageAct,
@@ -45,8 +44,8 @@ class BaziMarryPageContent(
     private val maleBirthdayYmd: MutableState<String>,
     private val femaleBirthdayYmd: MutableState<String>,
     private val cityDialog: MutableState<Boolean>,
-    private val maleAddressIndex: MutableState<k_2>,
-    private val femaleAddressIndex: MutableState<k_2>,
+    private val maleAddressIndex: MutableState<CityAddressIndex>,
+    private val femaleAddressIndex: MutableState<CityAddressIndex>,
     private val maleName: MutableState<String>,
     private val femaleName: MutableState<String>,
     private val maleBirthday: MutableState<String>,
@@ -108,12 +107,12 @@ class BaziMarryPageContent(
                             .padding(start = 16.dp, top = 22.dp, end = 16.dp)
                             .fillMaxWidth()
                             .height(40.dp),
-                        hint = HintDecoration(maleTextFieldHintStr, colorResource(R.color.red_A8240C)),
-                        textSize = 14.sp,
-                        textColor = colorResource(R.color.red_A8240C),
-                        decoration = TextFieldDecorations.create(
-                            backgroundColor = colorResource(R.color.yellow_FFEBD2),
-                            shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
+                        hint = TextFieldDecoration(maleTextFieldHintStr, colorResource(R.color.red_A8240C)),
+                        fontSize = 14.sp,
+                        fontColor = colorResource(R.color.red_A8240C),
+                        background = TextFieldDecorations.create(
+                            color = colorResource(R.color.yellow_FFEBD2),
+                            content = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
                         )
                     )
                     Box(
@@ -229,12 +228,12 @@ class BaziMarryPageContent(
                             .padding(start = 16.dp, top = 12.dp, end = 16.dp)
                             .fillMaxWidth()
                             .height(40.dp),
-                        hint = HintDecoration(femaleTextFieldHintStr, colorResource(R.color.red_A8240C)),
-                        textSize = 14.sp,
-                        textColor = colorResource(R.color.red_A8240C),
-                        decoration = TextFieldDecorations.create(
-                            backgroundColor = colorResource(R.color.yellow_FFEBD2),
-                            shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
+                        hint = TextFieldDecoration(femaleTextFieldHintStr, colorResource(R.color.red_A8240C)),
+                        fontSize = 14.sp,
+                        fontColor = colorResource(R.color.red_A8240C),
+                        background = TextFieldDecorations.create(
+                            color = colorResource(R.color.yellow_FFEBD2),
+                            content = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
                         )
                     )
                     Box(
@@ -393,15 +392,15 @@ class BaziMarryPageContent(
             )
         }
         if(cityDialog.value){
-            n_2.a(
+            RegionPickerDialog(
                 onDismiss = { cityDialog.value = false },
-                onConfirm = { text, province, city, district ->
+                onConfirm = { province, city, district, index ->
                     if(openDialogType.intValue == 1){
-                        maleAddress.value = text
-                        maleAddressIndex.value = k_2(province, city, district)
+                        maleAddress.value = "$province $city $district"
+                        maleAddressIndex.value = index
                     }else{
-                        femaleAddress.value = text
-                        femaleAddressIndex.value = k_2(province, city, district)
+                        femaleAddress.value = "$province $city $district"
+                        femaleAddressIndex.value = index
                     }
                     cityDialog.value = false
                 },

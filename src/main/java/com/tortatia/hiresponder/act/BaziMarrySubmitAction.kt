@@ -27,22 +27,22 @@ internal class BaziMarrySubmitAction(
       else -> {
         val requestList = arrayListOf(
           CesuanReqBean.BaseRqInfo(
-            cal_date = maleBirthday.value,
-            address = maleAddress.value,
+            birthday = maleBirthday.value,
+            birthplace = maleAddress.value,
             name = maleName.value,
-            gender = "男"
+            sex = "男"
           ),
           CesuanReqBean.BaseRqInfo(
-            cal_date = femaleBirthday.value,
-            address = femaleAddress.value,
+            birthday = femaleBirthday.value,
+            birthplace = femaleAddress.value,
             name = femaleName.value,
-            gender = "女"
+            sex = "女"
           ),
         )
         val marrySuit = CesuanReqBean(
-          baseRqInfo = requestList,
-          categoryOne = "",
-          cesuanId = 4
+          lists = requestList,
+          question_id = "",
+          type = 4
         )
         if (App.isVip) {
           act.startActivity(

@@ -11,6 +11,6 @@ class BirthdayPickerConfirm(
     override fun invoke(gnl: String, date: String) {
         timeDialog.value = false
         birthdayYmd.value = date
-        birthday.value = "$gnl $date时"
+        birthday.value = "$gnl ${date}时"
     }
 }

@@ -16,7 +16,7 @@ class CesuanSubmitAction(
     private val gender: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {
-        val pageActVM = act.viewModel<YinyuanPageActVM>()
+        val pageActVM = act.viewModel()
 
         if (pageActVM.name.value.isEmpty()) {
             showToast("请输入姓名")

@@ -17,7 +17,7 @@ class YinyuanPageAct : BaseVMActivity<YinyuanPageActVM, ComposeViewBinding>() {
 
     override fun getLayoutId() = R.layout.compose_view
 
-    override fun initView() {
+    override fun initComposeContent() {
         viewModel.step = intent.getIntExtra("TYPE_OF", 1)
         setLoading(false)
 
@@ -34,7 +34,7 @@ class YinyuanPageAct : BaseVMActivity<YinyuanPageActVM, ComposeViewBinding>() {
 
     }
 
-    override fun onBindingBound(
+    override fun bindViewAndModel(
         binding: ComposeViewBinding,
         model: YinyuanPageActVM
     ) {
@@ -114,19 +114,19 @@ fun YinyuanPage(act: YinyuanPageAct) {
 
     Surface {
 
-        YinyuanPageContent(
+        (YinyuanPageContent(
             act = act,
-            genderPicShow = genderPicShow,
-            textC = textC,
-            new_bir = new_bir,
-            birthPicShow = birthPicShow,
-            addrPicShow = addrPicShow,
-            newName = newName,
-            subTextC = subTextC,
-            resultPicShow = resultPicShow,
+            timeDialog = genderPicShow,
+            mainColor = textC,
+            birthdayYmd = new_bir,
+            birthday = birthPicShow,
+            pindex = addrPicShow,
+            name = newName,
+            secColor = subTextC,
+            cityDialog = resultPicShow,
             bgColor = bgC,
-            sex = sex,
-            resultText = resultText
-        )
+            gender = sex,
+            address = resultText
+        ) as @Composable () -> Unit)()
     }
 }

@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun YinyuanPageActContent(act:YinyuanPageAct) {
-    act.YinyuanPage()
+    YinyuanPage(act)
 }

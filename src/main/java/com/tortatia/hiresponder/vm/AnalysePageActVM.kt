@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 
 @StabilityInferred(parameters = 0)
 class AnalysePageActVM : BaseViewModel() {
-    var items: List<Any>? = null
+    var items: List<CesuanReqBean.BaseRqInfo>? = null
 
     val showEmpty = ObservableField(false)
     val loading = ObservableField(false)
@@ -31,7 +31,7 @@ class AnalysePageActVM : BaseViewModel() {
         while (true) {
             if (!flag.element) {
                 RequestHelper.request(vm,
-                    FieldContentComposable(prefix, null),
+                    { luncesRequest(prefix) },
                     AnalyseChatResponseHandler(vm, flag),
                     RequestFailureHandler(flag),
                 )

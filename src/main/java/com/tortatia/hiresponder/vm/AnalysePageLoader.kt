@@ -1,5 +1,5 @@
 package com.tortatia.hiresponder.vm
 
 suspend fun loadPage(vm: AnalysePageActVM, uuid: String?) {
-    vm.startPolling(uuid)
+    vm.startPolling(vm, uuid.orEmpty())
 }

@@ -14,4 +14,6 @@ class BaziMarryPageActVM: BaseViewModel() {
     val femaleBirth = mutableStateOf("")
     val maleGender = mutableStateOf("")
     val femaleGender = mutableStateOf("")
+    val maleAddress = mutableStateOf("")
+    val femaleAddress = mutableStateOf("")
 }

@@ -16,7 +16,7 @@ internal class ConfirmRegionAction(
         val cityRaw =
             (listPcv[pcode.intValue].children[ccode.intValue] as AllPCVBeanItem.Children).name
         val areaRaw =
-            ((listPcv[pcode.intValue].children[ccode.intValue] as AllPCVBeanItem.Children).children[vcode.intValue] as AllPCVBeanItem.Children.District).name
+            ((listPcv[pcode.intValue].children[ccode.intValue] as AllPCVBeanItem.Children).children[vcode.intValue] as AllPCVBeanItem.Children.Children).name
         onConfirm.invoke(provinceRaw, cityRaw, areaRaw, Triple(pcode.intValue, ccode.intValue, vcode.intValue))
     }
 }
