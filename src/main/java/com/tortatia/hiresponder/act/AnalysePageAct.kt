@@ -167,7 +167,7 @@ class AnalysePageAct : BaseVMActivity<AnalysePageActVM, ComposeViewBinding>() {
                 contentScale = ContentScale.FillBounds
             )
             Column(verticalArrangement = Arrangement.Top) {
-                SpacerHeight(height = (BarUtils.getStatusBarHeight() / GeneralUtil.screentPointOfApp).dp)
+                SpacerHeight(height = (BarUtils.getStatusBarHeight() / GeneralUtil.screentPointOfApp).toInt())
                 TitleBar(
                     finishFun = { super.onBackPressed() },
                     title = "测算结果"

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import com.tortatia.hiresponder.R
 import com.tortatia.hiresponder.widget.textfield.GoodTextField
 import com.tortatia.hiresponder.widget.textfield.TextFieldDecorations
-import com.tortatia.hiresponder.widget.textfield.TextFieldDecoration
+import com.tortatia.hiresponder.widget.textfield.HintDecoration
 import dialog.TimeSelectDialog
 import com.tortatia.hiresponder.widget.RegionPickerDialog
 
@@ -107,12 +107,12 @@ class BaziMarryPageContent(
                             .padding(start = 16.dp, top = 22.dp, end = 16.dp)
                             .fillMaxWidth()
                             .height(40.dp),
-                        hint = TextFieldDecoration(maleTextFieldHintStr, colorResource(R.color.red_A8240C)),
-                        fontSize = 14.sp,
-                        fontColor = colorResource(R.color.red_A8240C),
-                        background = TextFieldDecorations.create(
-                            color = colorResource(R.color.yellow_FFEBD2),
-                            content = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
+                        hint = HintDecoration(maleTextFieldHintStr, colorResource(R.color.red_A8240C)),
+                        textSize = 14.sp,
+                        textColor = colorResource(R.color.red_A8240C),
+                        decoration = TextFieldDecorations.create(
+                            backgroundColor = colorResource(R.color.yellow_FFEBD2),
+                            shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
                         )
                     )
                     Box(
@@ -228,12 +228,12 @@ class BaziMarryPageContent(
                             .padding(start = 16.dp, top = 12.dp, end = 16.dp)
                             .fillMaxWidth()
                             .height(40.dp),
-                        hint = TextFieldDecoration(femaleTextFieldHintStr, colorResource(R.color.red_A8240C)),
-                        fontSize = 14.sp,
-                        fontColor = colorResource(R.color.red_A8240C),
-                        background = TextFieldDecorations.create(
-                            color = colorResource(R.color.yellow_FFEBD2),
-                            content = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
+                        hint = HintDecoration(femaleTextFieldHintStr, colorResource(R.color.red_A8240C)),
+                        textSize = 14.sp,
+                        textColor = colorResource(R.color.red_A8240C),
+                        decoration = TextFieldDecorations.create(
+                            backgroundColor = colorResource(R.color.yellow_FFEBD2),
+                            shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
                         )
                     )
                     Box(
