@@ -34,6 +34,7 @@ import com.tortatia.hiresponder.R
 import com.tortatia.hiresponder.widget.textfield.GoodTextField
 import com.tortatia.hiresponder.widget.textfield.TextFieldDecorations
 import com.tortatia.hiresponder.widget.textfield.HintDecoration
+import com.tortatia.hiresponder.widget.textfield.TextFieldDecoration
 import dialog.TimeSelectDialog
 import com.tortatia.hiresponder.widget.RegionPickerDialog
 
@@ -107,7 +108,7 @@ class BaziMarryPageContent(
                             .padding(start = 16.dp, top = 22.dp, end = 16.dp)
                             .fillMaxWidth()
                             .height(40.dp),
-                        hint = HintDecoration(maleTextFieldHintStr, colorResource(R.color.red_A8240C)),
+                        hint = TextFieldDecoration(maleTextFieldHintStr, colorResource(R.color.red_A8240C)),
                         textSize = 14.sp,
                         textColor = colorResource(R.color.red_A8240C),
                         decoration = TextFieldDecorations.create(
@@ -228,7 +229,7 @@ class BaziMarryPageContent(
                             .padding(start = 16.dp, top = 12.dp, end = 16.dp)
                             .fillMaxWidth()
                             .height(40.dp),
-                        hint = HintDecoration(femaleTextFieldHintStr, colorResource(R.color.red_A8240C)),
+                        hint = TextFieldDecoration(femaleTextFieldHintStr, colorResource(R.color.red_A8240C)),
                         textSize = 14.sp,
                         textColor = colorResource(R.color.red_A8240C),
                         decoration = TextFieldDecorations.create(
