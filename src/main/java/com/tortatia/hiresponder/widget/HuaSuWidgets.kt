@@ -2,7 +2,6 @@ package com.tortatia.hiresponder.widget
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -12,11 +11,3 @@ import androidx.compose.ui.unit.Dp
 /** A vertical gap of this height: `20.dp.v()`. */
 @Composable
 fun Dp.v() = Spacer(Modifier.height(this))
-
-/** A vertical gap. */
-@Composable
-fun HeightSpacer(height: Dp) = Spacer(Modifier.height(height))
-
-/** A horizontal gap. */
-@Composable
-fun WidthSpacer(width: Dp) = Spacer(Modifier.width(width))
