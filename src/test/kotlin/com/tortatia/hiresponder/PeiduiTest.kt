@@ -1,6 +1,8 @@
 package com.tortatia.hiresponder
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
@@ -27,7 +29,9 @@ import com.tortatia.hiresponder.util.GeneralUtil
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -44,6 +48,7 @@ class PeiduiTest {
 
     private lateinit var server: StandInServer
     private var hub: ActivityScenario<PeiduiAct>? = null
+    private var result: ActivityScenario<android.app.Activity>? = null
 
     @Before
     fun setUp() {
@@ -54,6 +59,7 @@ class PeiduiTest {
     @After
     fun tearDown() {
         hub?.close()
+        result?.close()
         server.stop()
     }
 
@@ -108,7 +114,7 @@ class PeiduiTest {
     private fun showResult(intent: Intent, path: String, shown: String) {
         hub!!.close()
         hub = null
-        ActivityScenario.launch<android.app.Activity>(intent)
+        result = ActivityScenario.launch(intent)
         waitUntil { server.requests().any { it.path.endsWith(path) } }
         compose.waitUntil(5000) {
             compose.onAllNodesWithTextCount(shown) > 0
@@ -186,7 +192,7 @@ class PeiduiTest {
     }
 
     @Test
-    fun constellationMatchSendsNamesWithout座AndShowsStars() {
+    fun constellationMatchSendsNamesWithoutZuoAndShowsGrades() {
         login()
         openHub("星座配对")
         pick("我的星座", "白羊座(3.21-4.20)")
@@ -228,5 +234,15 @@ class PeiduiTest {
         submit()
         showResult(nextStarted()!!, "api/dob", "2月29日出生的人的性格")
         assertEquals(mapOf("m" to "2", "d" to "29"), server.last("api/dob").form)
+        var html = ""
+        result!!.onActivity { html = texts(it.window.decorView).joinToString() }
+        assertTrue(html.contains("2月29日出生的人在感情中专一"))
+        assertFalse(html.contains("<p>"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
