@@ -47,7 +47,7 @@ class BloodResultUiContent(
         Column(
             verticalArrangement = Arrangement.Top,
         ) {
-            25.dp.spacer()
+            spacer(height = 25.dp)
             TitleBar(remember(act) { BloodResultCallback(act) }, "血型配对")
             Box(
                 Modifier

@@ -119,12 +119,13 @@ class PeiduiAct : BaseVMActivity<PeiduiActVM, ComposeViewBinding>() {
             val options = remember { mutableStateListOf<Int>() }
             // true: the days of vm.month are listed, false: the twelve months
             val parInit = remember { mutableStateOf(mode.second) }
+            // filled once; PeiduiDatePickerCallback turns the months into the days of the picked month
             if (options.isEmpty()) {
-            if (parInit.value) {
-                options.addAll((1..(if (vm.category == "生日性格") getBirthdayDaysInMonth(vm.month) else getDaysInMonth(vm.month))).toList())
-            } else {
-                options.addAll((1..12).toList())
-            }
+                if (parInit.value) {
+                    options.addAll((1..(if (vm.category == "生日性格") getBirthdayDaysInMonth(vm.month) else getDaysInMonth(vm.month))).toList())
+                } else {
+                    options.addAll((1..12).toList())
+                }
             }
             val day = remember { mutableIntStateOf(day - 1) }
             if (day.intValue >= options.size) {

@@ -55,7 +55,7 @@ fun CircleProgress(
     Canvas(
         modifier,
         onDraw = remember(trackColor, strokeWidth, size, progressBrush, startAngle) {
-            ProgressArcDrawer(
+            BloodResultComposeLambda(
                 trackColor,
                 strokeWidth,
                 size,
