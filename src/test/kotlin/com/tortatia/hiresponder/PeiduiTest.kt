@@ -26,6 +26,7 @@ import com.tortatia.hiresponder.beans.UserInfoBean
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.GeneralUtil
+import com.tortatia.hiresponder.util.SPUtil
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +54,7 @@ class PeiduiTest {
     @Before
     fun setUp() {
         server = startBackend()
+        SPUtil.putToken("")
         App.isVip = false
     }
 

@@ -14,6 +14,7 @@ import com.tortatia.hiresponder.beans.LoginResponBean
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.GeneralUtil
+import com.tortatia.hiresponder.util.SPUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +36,8 @@ class XiongjiTest {
     @Before
     fun setUp() {
         server = startBackend()
+        SPUtil.putToken("")
+        App.isVip = false
     }
 
     @After
