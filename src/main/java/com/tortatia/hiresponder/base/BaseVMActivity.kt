@@ -22,12 +22,12 @@ abstract class BaseVMActivity<VM : BaseViewModel, B : ViewDataBinding> : BaseAct
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
+        val vmClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
+        viewModel = ViewModelProvider(this)[vmClass]
         loadIntentData()
         readIntentExtras()
         initTitleFromIntent()
         super.onCreate(savedInstanceState)
-        val vmClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
-        viewModel = ViewModelProvider(this)[vmClass]
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         viewModel.loadingChange.observe(this) { showLoading(it) }
         bindViewModel(binding, viewModel)
