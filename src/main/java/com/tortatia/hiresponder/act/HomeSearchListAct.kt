@@ -46,9 +46,9 @@ import com.tortatia.hiresponder.beans.RealShowAskBean
 import com.tortatia.hiresponder.databinding.ActHuasuListBinding
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.ext.launchRequest
-import com.tortatia.hiresponder.vm.DskAskReplayHandler
+import com.tortatia.hiresponder.vm.dskAskReplayOnSuccess
 import com.tortatia.hiresponder.vm.ErrorCallbacks
-import com.tortatia.hiresponder.vm.HuasuRequest
+import com.tortatia.hiresponder.vm.huasuRequest
 import com.tortatia.hiresponder.vm.SearchListActVM
 import com.tortatia.hiresponder.widget.textfield.GoodTextField
 import com.tortatia.hiresponder.widget.textfield.HintDecoration
@@ -74,8 +74,8 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
 
     override fun loadData() {
         obtainViewModel().replyJob = obtainViewModel().launchRequest(
-            request = HuasuRequest(obtainViewModel()),
-            success = DskAskReplayHandler(obtainViewModel()),
+            request = { huasuRequest(obtainViewModel()) },
+            success = dskAskReplayOnSuccess(obtainViewModel()),
             error = ErrorCallbacks.DEFAULT
         )
 
@@ -134,8 +134,8 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
                             }
 
                             obtainViewModel().replyJob = obtainViewModel().launchRequest(
-                                request = HuasuRequest(obtainViewModel()),
-                                success = DskAskReplayHandler(obtainViewModel()),
+                                request = { huasuRequest(obtainViewModel()) },
+                                success = dskAskReplayOnSuccess(obtainViewModel()),
                                 error = ErrorCallbacks.DEFAULT
                             )
 
@@ -234,7 +234,7 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
                     fontSize = 14.sp
                 )
 
-            } else if (obtainViewModel().isLoading) {
+            } else if (obtainViewModel().isLoading.value) {
                 AndroidView(factory = {
                     ReplyLoadingView(this@HomeSearchListAct)
                 })
@@ -297,7 +297,7 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
                                 if (obtainViewModel().vipFlag.value) {
                                     copyText2Prop(obtainViewModel().replyText.value)
                                 } else {
-                                    launchActivity<VipActivity>()
+                                    launchActivity("VipAct")
                                     if (obtainViewModel().sendCount == 1)
                                         App.typeOneYuqi = obtainViewModel().yuqiType.intValue
                                     else
@@ -370,7 +370,7 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
                                     if (obtainViewModel().vipFlag.value) {
                                         copyText2Prop(bean.content, true)
                                     } else {
-                                        launchActivity<VipActivity>()
+                                        launchActivity("VipAct")
 
                                         if (obtainViewModel().sendCount == 1)
                                             App.typeOneYuqi = obtainViewModel().yuqiType.intValue
@@ -432,7 +432,7 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
                 enter = slideInVertically(),
                 exit = slideOutVertically()
             ) {
-                YuqiDialogContent(this@HomeSearchListAct, showNewDialog)
+                YuqiDialogContent(this@HomeSearchListAct, showNewDialog)(this)
             }
         }
     }
@@ -474,7 +474,7 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
 
         Surface {
 
-            SearchListBackgroundContent(sexType, showNewDialog, this@HomeSearchListAct, viewmodel, scrollState)
+            (SearchListBackgroundContent(sexType, showNewDialog, this@HomeSearchListAct, viewmodel, scrollState) as @Composable () -> Unit)()
 
         }
     }

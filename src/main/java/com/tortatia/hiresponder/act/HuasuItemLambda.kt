@@ -28,10 +28,10 @@ class HuasuItemLambda(
     operator fun invoke(scope: LazyItemScope) {
         if (index < 3) {
             if (App.h) {
-                HomeSearchListAct.singeItemMain(act, sex.intValue, lists)
+                act.SingeItemMain(sex.intValue, lists)
             } else {
                 if (vm.pageIndex.intValue > -1) {
-                    HomeSearchListAct.singeItemMain(act, sex.intValue, lists)
+                    act.SingeItemMain(sex.intValue, lists)
                 } else {
                     Image(
                         painter = painterResource(
@@ -57,7 +57,7 @@ class HuasuItemLambda(
         } else {
 
             if (App.h) {
-                HomeSearchListAct.singeItemMain(act, sex.intValue, lists)
+                act.SingeItemMain(sex.intValue, lists)
 
             } else {
 
@@ -74,7 +74,7 @@ class HuasuItemLambda(
                         .padding(top = 12.dp)
                         .fillMaxWidth()
                         .height(177.dp)
-                        .clickable(onClick = HomeSearchListLockedClickLambda(act))
+                        .clickable(onClick = HomeSearchListReloadLambda(act))
                 )
             }
 

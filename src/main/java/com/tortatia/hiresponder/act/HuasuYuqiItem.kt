@@ -9,12 +9,11 @@ internal class HuasuYuqiItem(
     private val act: HomeSearchListAct,
     private val showYuqiDialog: MutableState<Boolean>
 ) : (LazyItemScope, Composer?, Int) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        composer: Composer?,
-        changed: Int
-    ) {
-        act.guideTeacherReplay(showYuqiDialog, composer, 6)
+    private val content: @Composable () -> Unit = {
+        act.guideTeacherReplay(showYuqiDialog)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, composer: Composer?, changed: Int) =
+        (content as (Composer?, Int) -> Unit)(composer, changed)
 }

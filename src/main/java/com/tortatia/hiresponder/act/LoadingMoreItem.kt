@@ -23,7 +23,7 @@ class LoadingMoreItem : (LazyItemScope, Composer, Int) -> Unit {
         val loadingItem = LoadingMoreItem()
     }
 
-    private val content: @Composable LazyItemScope.() -> Unit = {
+    private val content: @Composable () -> Unit = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -40,6 +40,6 @@ class LoadingMoreItem : (LazyItemScope, Composer, Int) -> Unit {
     // A composable lambda takes the composer and the change flags as extra parameters.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        (content as (LazyItemScope, Composer, Int) -> Unit)(scope, composer, changed)
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

@@ -62,7 +62,7 @@ class SearchAct : BaseVMActivity<SearchActVM, ActSearchBinding>() {
         if (App.isLogin) {
             if (viewModel.spanCount.intValue <= 0 && !App.isVip) {
                 navigateTo(
-                    VipAct::class.java
+                    "VipAct"
                 )
             } else {
                 if (TextUtils.isEmpty(message)) {
@@ -84,7 +84,7 @@ class SearchAct : BaseVMActivity<SearchActVM, ActSearchBinding>() {
                         viewModel.searchHistory.removeAt(sameIndex)
                         viewModel.searchHistory.add(0, message)
                     }
-                    SPUtil.putHistorySearchList(s = GsonUtils.toJson(viewModel.searchHistory))
+                    SPUtil.putHistorySearchList(value = GsonUtils.toJson(viewModel.searchHistory))
                 }
             }
         } else {
@@ -206,7 +206,7 @@ fun renderSearchScreen(act: SearchAct, vm: SearchActVM?) {
     val yuqiType = remember { vm!!.yuqiType }
 
     Surface {
-        renderSearchBar(act, yuqiType, vm)
+        SearchUiContent(yuqiType, act, vm!!)()
     }
 }
 
@@ -236,6 +236,7 @@ fun renderSearchBar(
         GoodTextField(edTxt,
             onValueChange = {
                 edTxt = it
+                vm?.searchInput?.value = it
             },
             modifier = Modifier
                 .fillMaxWidth()

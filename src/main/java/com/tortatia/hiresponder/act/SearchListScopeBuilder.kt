@@ -1,6 +1,10 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.tortatia.hiresponder.beans.RealShowAskBean
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
@@ -17,14 +21,14 @@ internal class  SearchListScopeBuilder(val vm: SearchListActVM, val act: HomeSea
         val i = vm1.sendCount
         val expr = i == 0
         if (expr) {
-            `$this$LazyColumn`.item { com.tortatia.hiresponder.act.HuasuYuqiItem(showYuqiDialog1) }
+            `$this$LazyColumn`.item { com.tortatia.hiresponder.act.HuasuYuqiItem(act1, showYuqiDialog1)(this, currentComposer, 0) }
         }
         if (vm1.messageList.isEmpty()) {
-            `$this$LazyColumn`.item(content = ComposeLambdaHolderTwo.composable)
+            `$this$LazyColumn`.item(content = ComposeLambdaHolderTwo.composable as @Composable LazyItemScope.() -> Unit)
         }
         val list = vm1.messageList
         for ((index, item) in list.withIndex()) {
-            `$this$LazyColumn`.item { com.tortatia.hiresponder.act.HuasuItemLambda(index, act1, sex1, item, vm1) }
+            `$this$LazyColumn`.item { com.tortatia.hiresponder.act.HuasuItemLambda(index, act1, sex1, item as RealShowAskBean, vm1)(this) }
         }
         return Unit
     }

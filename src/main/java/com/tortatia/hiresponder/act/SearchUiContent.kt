@@ -148,7 +148,7 @@ internal class SearchUiContent(
                     }
                 }
             }
-            act.renderTitle(width = 75, intValue = sex.intValue, height = 54, currentComposer, "帮回语气")
+            act.renderTitle("帮回语气", 75, sex.intValue)
             LazyHorizontalStaggeredGrid(
                 rows = StaggeredGridCells.Fixed(2),
                 modifier = Modifier
@@ -159,7 +159,7 @@ internal class SearchUiContent(
                     act.renderToneOptions(this, vm)
                 },
             )
-            act.renderTitle(width = 75, intValue = sex.intValue, height = 54, currentComposer, "热门搜索")
+            act.renderTitle("热门搜索", 75, sex.intValue)
             FlowRow(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 6.dp)
@@ -187,7 +187,7 @@ internal class SearchUiContent(
                     }
                 }
             }
-            act.renderTitle(width = 75, intValue = sex.intValue, height = 54, currentComposer, "历史搜索")
+            act.renderTitle("历史搜索", 75, sex.intValue)
             FlowRow(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 6.dp)

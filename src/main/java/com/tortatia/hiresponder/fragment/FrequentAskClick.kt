@@ -3,8 +3,6 @@ package com.tortatia.hiresponder.fragment
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import com.tortatia.hiresponder.App
-import com.tortatia.hiresponder.act.HuaSuListAct
-import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.beans.HomeUIBackBean2
 import com.tortatia.hiresponder.util.GeneralUtil
 import login.LoginGuard
@@ -18,13 +16,13 @@ class FrequentAskClick(
         val askText = homeUI.value.frequentAsks?.get(index) ?: ""
         if (App.isLogin) {
             if (App.vipRemain > 0 || App.isVip) {
-                val intent = Intent(fm.requireContext(), HuaSuListAct::class.java).apply {
+                val intent = actIntent(fm.requireContext(), "HuaSuListAct").apply {
                     putExtra("SEARCH_TX", askText)
                     putExtra("FROME_TYPE", 1)
                 }
                 fm.startActivity(intent)
             } else {
-                fm.goToActivity(VipAct::class.java)
+                fm.openPage("VipAct")
             }
         } else {
             LoginGuard.instance().showLogin()

@@ -2,13 +2,6 @@ package com.tortatia.hiresponder.fragment
 
 import android.content.Intent
 import com.tortatia.hiresponder.App
-import com.tortatia.hiresponder.act.CangTouShiAct
-import com.tortatia.hiresponder.act.MomentPicAct
-import com.tortatia.hiresponder.act.PeiduiAct
-import com.tortatia.hiresponder.act.TuWeiQingHuaAct
-import com.tortatia.hiresponder.act.VipAct
-import com.tortatia.hiresponder.act.WangluoYuAct
-import com.tortatia.hiresponder.act.XiongjiAct
 import com.tortatia.hiresponder.beans.HomeUIBackBean2
 import login.LoginGuard
 
@@ -27,9 +20,9 @@ class HomeBtmClick(private val fm: HomeFM, private val btm: HomeUIBackBean2.Btm)
                 } else {
                     // No remaining uses and no trial: open the VIP page
                     if (App.vipCount <= 0 && !App.isTrial) {
-                        fm.openPage(VipAct::class.java)
+                        fm.openPage("VipAct")
                     } else {
-                        fm.startActivity(Intent(fm.requireContext(), TuWeiQingHuaAct::class.java).apply {
+                        fm.startActivity(actIntent(fm.requireContext(), "TuWeiQingHuaAct").apply {
                             putExtra("TITLE_TEXT", type)
                         })
                     }
@@ -37,15 +30,15 @@ class HomeBtmClick(private val fm: HomeFM, private val btm: HomeUIBackBean2.Btm)
             }
 
             "藏头诗" -> {
-                fm.openPage(CangTouShiAct::class.java)
+                fm.openPage("CangTouShiAct")
             }
 
             "朋友圈配文" -> {
-                fm.openPage(MomentPicAct::class.java)
+                fm.openPage("MomentPicAct")
             }
 
             "网络流行语" -> {
-                fm.startActivity(Intent(fm.requireContext(), WangluoYuAct::class.java).apply {
+                fm.startActivity(actIntent(fm.requireContext(), "WangluoYuAct").apply {
                     putExtra("TITLE_TEXT", type)
                 })
             }
@@ -55,17 +48,17 @@ class HomeBtmClick(private val fm: HomeFM, private val btm: HomeUIBackBean2.Btm)
             "生日性格",
             "生肖配对",
             "血型配对" -> {
-                fm.startActivity(Intent(fm.requireContext(), PeiduiAct::class.java).apply {
+                fm.startActivity(actIntent(fm.requireContext(), "PeiduiAct").apply {
                     putExtra("TITLE_TEXT", type)
                 })
             }
 
             "吉凶测试" -> {
-                fm.openPage(XiongjiAct::class.java)
+                fm.openPage("XiongjiAct")
             }
 
             "周公解梦" -> {
-                fm.startActivity(Intent(fm.requireContext(), WangluoYuAct::class.java).apply {
+                fm.startActivity(actIntent(fm.requireContext(), "WangluoYuAct").apply {
                     putExtra("TITLE_TEXT", type)
                 })
             }

@@ -1,12 +1,11 @@
 package com.tortatia.hiresponder.fragment
 
-import com.tortatia.hiresponder.act.ChatAct
 import com.tortatia.hiresponder.util.GeneralUtil
 
 class HomeChatClick(private val fm: HomeFM) : () -> Unit {
     override fun invoke() {
 
-        fm.startAct(ChatAct::class.java)
+        fm.openPage("ChatAct")
         fm.context?.let {
             GeneralUtil.onUMengClickEvent(
                 it,

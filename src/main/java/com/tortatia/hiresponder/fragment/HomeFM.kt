@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,8 +43,8 @@ import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.util.LogU
 import com.tortatia.hiresponder.vm.ErrorCallbacks
 import com.tortatia.hiresponder.vm.HomeFMVM
-import com.tortatia.hiresponder.vm.HomeUICacheHandler
-import com.tortatia.hiresponder.vm.HomeUIRequest
+import com.tortatia.hiresponder.vm.homeUICacheHandler
+import com.tortatia.hiresponder.vm.homeUIRequest
 
 class HomeFM : BaseVMFragment<HomeFMVM, FragmentHomeBinding>() {
 
@@ -62,7 +63,7 @@ class HomeFM : BaseVMFragment<HomeFMVM, FragmentHomeBinding>() {
 
     }
 
-    override fun onEvent(event: BaseEvent?) {
+    override fun onEvent(event: BaseEvent) {
         if (event?.tag == "CHANGE_SEX") {
             vm.gender.intValue = event.intValue
         }
@@ -144,7 +145,7 @@ class HomeFM : BaseVMFragment<HomeFMVM, FragmentHomeBinding>() {
         }
         RequestHelper.request(
             vm,
-            HomeUIRequest(1, null), HomeUICacheHandler(vm), ErrorCallbacks.logErrorFifth
+            { homeUIRequest() }, homeUICacheHandler(vm), ErrorCallbacks.logErrorFifth
         )
     }
 
@@ -215,7 +216,7 @@ class HomeFM : BaseVMFragment<HomeFMVM, FragmentHomeBinding>() {
             userScrollEnabled = false,
         ) {
             items(items = vm.homeState.value.btmList ?: emptyList()) {
-                domD(resmap = it.resourceBean, text = it.nam)
+                HomeFMGridItemContent(this@HomeFM, it)(this, currentComposer, 0)
             }
         }
     }
@@ -226,72 +227,7 @@ class HomeFM : BaseVMFragment<HomeFMVM, FragmentHomeBinding>() {
 
         val homestate = remember { fmvm.homeState }
         Surface {
-            // Vertical gradient tinted by the selected gender
-            Column(
-                Modifier
-                    .fillMaxSize()
-                    .background(
-                        Brush.verticalGradient(
-                            colors = listOf(
-                                if (position.intValue == 1) colorResource(R.color.purple_A196FF_a11) else colorResource(
-                                    R.color.orange_E6A871_a11
-                                ), colorResource(R.color.gray_F9F9FC)
-                            )
-                        )
-                    )
-            ) {
-                Text(
-                    text = "HiResponsere",
-                    fontSize = 28.sp,
-                    fontWeight = FontWeight.Bold,
-                    color = Color(0xff010106),
-                    modifier = Modifier.padding(start = 16.dp, top = 43.dp)
-                )
-
-                LazyColumn(
-                    Modifier
-                        .fillMaxSize()
-                        .padding(top = 10.dp, start = 16.dp, end = 16.dp)
-                ) {
-
-                    item {
-                        MidUI(position, homestate.value)
-                    }
-                    item {
-                        Spacer(modifier = Modifier.height(20.dp))
-                    }
-                    item {
-                        CpTitle(
-                            title = "最近使用",
-                            width = if (position.intValue == 1) 22 else 36,
-                            clrBgi = position.intValue
-                        )
-                    }
-                    item {
-                        Spacer(modifier = Modifier.height(11.dp))
-                    }
-                    item {
-                        BottomUI(position, homestate.value)
-                    }
-                    // 去围
-                    item {
-                        CpTitle(
-                            title = "去围",
-                            width = if (position.intValue == 1) 22 else 36,
-                            clrBgi = position.intValue
-                        )
-                    }
-                    item {
-                        Spacer(modifier = Modifier.height(25.dp))
-                    }
-                    item {
-                        QuweiFunc(fmvm)
-                    }
-                    item {
-                        Spacer(modifier = Modifier.height(25.dp))
-                    }
-                }
-            }
+            (remember { HomeUIContent(position, homestate, fmvm, this@HomeFM) } as @Composable () -> Unit)()
         }
     }
 }

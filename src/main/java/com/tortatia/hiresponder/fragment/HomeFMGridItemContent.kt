@@ -14,17 +14,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.e0_2
+import coil.compose.AsyncImage
 import com.tortatia.hiresponder.beans.HomeUIBackBean2
 
 class HomeFMGridItemContent(private val fm: HomeFM, private val btm: HomeUIBackBean2.Btm) :
     Function3<LazyGridItemScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(
-        p1: LazyGridItemScope,
-        p2: Composer,
-        p3: Int
-    ) {
+    private val content: @Composable () -> Unit = {
         Column(
             Modifier
                 .padding(top = 20.dp)
@@ -33,9 +28,13 @@ class HomeFMGridItemContent(private val fm: HomeFM, private val btm: HomeUIBackB
                     HomeBtmClick(fm, btm)
                 }), horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            e0_2.b(btm.icon, Modifier.size(44.dp), null)
+            AsyncImage(btm.icon, null, Modifier.size(44.dp))
 
             Text(btm.type, modifier = Modifier.padding(top = 7.dp), fontSize = 12.sp)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: LazyGridItemScope, p2: Composer, p3: Int) =
+        (content as (Composer, Int) -> Unit)(p2, p3)
 }

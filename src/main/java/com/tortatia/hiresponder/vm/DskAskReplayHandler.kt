@@ -15,7 +15,7 @@ fun dskAskReplayOnSuccess(vm: SearchListActVM): (data: DskAskReplayBean?) -> Uni
                 var today = ""
                 var nextOutfit = ""
                 var insight = ""
-                val regex = """""".toRegex()
+                val regex = """^(.*)\n(.*)\n([\s\S]*)$""".toRegex()
                 val item = if (item == null) "" else item
                 if (TextUtils.isEmpty(item)) {
                     resultList.add(RealShowAskBean(item, today, nextOutfit, 1))
@@ -35,10 +35,10 @@ fun dskAskReplayOnSuccess(vm: SearchListActVM): (data: DskAskReplayBean?) -> Uni
             if (data.extra.hasText()) {
                 if (data.extra?.startsWith("高阶心理分析") == true) {
                     resultList.add(
-                        RealShowAskBean("高阶心理分析", data.extra?.substring(7), "", 2),
+                        RealShowAskBean("高阶心理分析", data.extra!!.substring(7), "", 2),
                     )
                 } else {
-                    resultList.add(RealShowAskBean("高阶心理分析", data.extra, "", 2))
+                    resultList.add(RealShowAskBean("高阶心理分析", data.extra!!, "", 2))
                 }
             }
             vm.messageList.addAll(resultList)

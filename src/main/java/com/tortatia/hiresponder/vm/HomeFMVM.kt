@@ -18,20 +18,20 @@ class HomeFMVM : BaseViewModel() {
         emptyList(),
         emptyList(),
         arrayListOf(
-            HomeUIBackBean2.Mid(g_img_male = R.mipmap.home_icon_malen1, g_img_female = R.mipmap.home_icon_malen1),
-            HomeUIBackBean2.Mid(g_img_male = R.mipmap.home_icon_malen2, g_img_female = R.mipmap.home_icon_malen2),
-            HomeUIBackBean2.Mid(g_img_male = R.mipmap.home_icon_malen3, g_img_female = R.mipmap.home_icon_malen3),
-            HomeUIBackBean2.Mid(g_img_male = R.mipmap.home_icon_malen4, g_img_female = R.mipmap.home_icon_malen4),
-            HomeUIBackBean2.Mid(g_img_male = R.mipmap.home_icon_male1, g_img_female = R.mipmap.home_icon_male1),
-            HomeUIBackBean2.Mid(g_img_male = R.mipmap.home_icon_male2, g_img_female = R.mipmap.home_icon_male2),
-            HomeUIBackBean2.Mid(g_img_male = R.mipmap.home_icon_male3, g_img_female = R.mipmap.home_icon_female3),
-            HomeUIBackBean2.Mid(g_img_male = R.mipmap.home_icon_male4, g_img_female = R.mipmap.home_icon_female4),
-            HomeUIBackBean2.Mid(g_img_male = R.mipmap.home_icon_male5, g_img_female = R.mipmap.home_icon_male5),
+            HomeUIBackBean2.Mid(resmale = R.mipmap.home_icon_malen1, resfemale = R.mipmap.home_icon_malen1),
+            HomeUIBackBean2.Mid(resmale = R.mipmap.home_icon_malen2, resfemale = R.mipmap.home_icon_malen2),
+            HomeUIBackBean2.Mid(resmale = R.mipmap.home_icon_malen3, resfemale = R.mipmap.home_icon_malen3),
+            HomeUIBackBean2.Mid(resmale = R.mipmap.home_icon_malen4, resfemale = R.mipmap.home_icon_malen4),
+            HomeUIBackBean2.Mid(resmale = R.mipmap.home_icon_male1, resfemale = R.mipmap.home_icon_male1),
+            HomeUIBackBean2.Mid(resmale = R.mipmap.home_icon_male2, resfemale = R.mipmap.home_icon_male2),
+            HomeUIBackBean2.Mid(resmale = R.mipmap.home_icon_male3, resfemale = R.mipmap.home_icon_female3),
+            HomeUIBackBean2.Mid(resmale = R.mipmap.home_icon_male4, resfemale = R.mipmap.home_icon_female4),
+            HomeUIBackBean2.Mid(resmale = R.mipmap.home_icon_male5, resfemale = R.mipmap.home_icon_male5),
         ),
         arrayListOf(
-            HomeUIBackBean2.Mid(g_img_male = R.mipmap.def_img_gdr_male, g_img_female = R.mipmap.def_img_gdr_female),
-            HomeUIBackBean2.Mid(g_img_male = R.mipmap.home_mid_love_male, g_img_female = R.mipmap.home_mid_love_female),
-            HomeUIBackBean2.Mid(g_img_male = R.mipmap.home_mid_qingan_male, g_img_female = R.mipmap.home_mid_qingan_female),
+            HomeUIBackBean2.Mid(resmale = R.mipmap.def_img_gdr_male, resfemale = R.mipmap.def_img_gdr_female),
+            HomeUIBackBean2.Mid(resmale = R.mipmap.home_mid_love_male, resfemale = R.mipmap.home_mid_love_female),
+            HomeUIBackBean2.Mid(resmale = R.mipmap.home_mid_qingan_male, resfemale = R.mipmap.home_mid_qingan_female),
         )
     ))
 

@@ -29,14 +29,16 @@ class SearchListActVM : BaseViewModel() {
     val replyText = mutableStateOf("正在回复中...请稍后...")
 
     var sendCount = 0
+    /** Gender for the screen's artwork (1 male / 2 female). */
+    val sexType = mutableIntStateOf(App.gender)
     fun sendQuery(yuqi: String) {
         val seesionId = UUID.randomUUID().toString()
         isLoading.value = true
         sendJob = RequestHelper.request(
             vm = this,
-            block = SendChatCoroutine(seesionId, this, yuqi),
+            block = { sendChatCoroutine(seesionId, this, yuqi) },
             resultState = ChatReplyHandler(this),
-            errorBlock = SearchListErrorHandler(this)
+            errorBlock = searchListOnError(this)
         )
     }
 

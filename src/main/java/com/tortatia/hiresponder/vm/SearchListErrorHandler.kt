@@ -5,7 +5,7 @@ import com.tortatia.hiresponder.net.AppException
 import com.tortatia.hiresponder.util.Tos
 
 fun searchListOnError(vm: SearchListActVM): (AppException) -> Unit = {
-    vm.loading.value = false
+    vm.isLoading.value = false
     if (it.errCode == 4031) {
         vm.replyText.value = "免费次数已用完，请开通VIP后继续使用"
     } else if (it.errCode == 4072) {

@@ -49,13 +49,13 @@ fun CircleProgress(
     startAngle: Int,
     strokeWidth: Float,
     size: Float,
-    trackColor: Long,
+    trackColor: Color,
     progressBrush: Brush,
 ) {
     Canvas(
         modifier,
         onDraw = remember(trackColor, strokeWidth, size, progressBrush, startAngle) {
-            ProgressArcDrawer(
+            BloodResultComposeLambda(
                 trackColor,
                 strokeWidth,
                 size,

@@ -1,0 +1,107 @@
+package com.tortatia.hiresponder
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollTo
+import com.tortatia.hiresponder.net.apiService
+import com.tortatia.hiresponder.util.GeneralUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.backend.StandInServer
+
+/** Logs a user in through the stand-in (code sent by the app's API, then api/login). */
+fun loginThroughStandIn(server: StandInServer, phone: String = "13800000001") = runBlocking {
+    apiService.getPhoneCode(phone)
+    val reply = apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone)))
+    GeneralUtil.loginSuccess(reply.data, "phone_auth")
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = startBackend()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Logs in, (re)starts the main screen and waits until api/userinfo has filled the counters. */
+    private fun openHomeLoggedIn() {
+        loginThroughStandIn(server)
+        compose.activityRule.scenario.recreate()
+        waitUntil { server.last("api/userinfo") != null && server.last("api/tools") != null }
+        waitForText("大家都在问")
+    }
+
+    private fun waitForText(text: String) = waitUntil {
+        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** The last screen the main activity started (the start also opens GenderSelectAct: skipped). */
+    private fun lastStarted(): Intent? {
+        var last: Intent? = null
+        compose.activityRule.scenario.onActivity { act ->
+            while (true) last = shadowOf(act).nextStartedActivity ?: break
+        }
+        return last
+    }
+
+    @Test
+    fun homeTabShowsStandInListsAndAFeatureIconOpensItsScreen() {
+        openHomeLoggedIn()
+        waitForText("1314")
+        compose.onNodeWithText("今日新增 1314 条话术").assertExists()
+        compose.onNodeWithText("在干嘛").assertExists()
+        compose.onNodeWithText("女生说在忙怎么回？").assertExists()
+        compose.onNodeWithText("趣味功能").assertExists()
+        lastStarted()
+
+        compose.onNodeWithText("藏头诗").performScrollTo().performClick()
+        assertEquals("com.tortatia.hiresponder.act.CangTouShiAct", lastStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun searchBarOpensSearchAndHotKeyOpensReplies() {
+        openHomeLoggedIn()
+        lastStarted()
+        compose.onNodeWithText("输入Ta说的话，获得满意答复").performClick()
+        assertEquals("com.tortatia.hiresponder.act.SearchAct", lastStarted()!!.component!!.className)
+
+        compose.onNodeWithText("在干嘛").performClick()
+        val replies = lastStarted()!!
+        assertEquals("com.tortatia.hiresponder.act.HomeSearchListAct", replies.component!!.className)
+        assertEquals("在干嘛", replies.getStringExtra("SEARCH_TX"))
+    }
+
+    @Test
+    fun userOutOfFreeUsesIsSentToVip() {
+        server.setInitialSurplus(0)
+        openHomeLoggedIn()
+        waitUntil { App.isLogin && App.vipRemain == 0 }
+        lastStarted()
+        // the chip sits in a horizontally scrolling grid inside the pager: its click action directly
+        compose.onNodeWithText("女生说在忙怎么回？").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        val started = lastStarted()
+        assertNotNull(started)
+        assertEquals("com.tortatia.hiresponder.act.VipAct", started!!.component!!.className)
+    }
+}
