@@ -1,5 +1,7 @@
 package com.tortatia.hiresponder
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +21,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.CacheDiskUtils
+import com.tortatia.hiresponder.base.BaseEvent
+import org.greenrobot.eventbus.EventBus
 import com.tortatia.hiresponder.act.HuaSuListAct
 import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.net.apiService
@@ -133,6 +139,9 @@ class HuaSuTest {
         val search = server.last("api/search").form
         assertEquals(listOf("开场白", "huashu", "1", "30"), listOf(search["search"], search["type"], search["page_no"], search["page_size"]))
         assertTrue(server.last("api/chat").body.contains("\"tone\":\"高情商\""))
+        compose.onAllNodesWithText("复制")[0].performClick()
+        val clipboard = ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)!!
+        assertEquals("回复：听你说“开场白”，我突然很想见你。", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         // a new query: 搜索 replaces the cards, a tone from the sheet replaces the tutor's reply
         compose.onNode(hasScrollAction()).performScrollToIndex(0)
@@ -147,6 +156,16 @@ class HuaSuTest {
 
         list.onActivity { it.onBackPressed() }
         assertEquals(901, list.result.resultCode)
+    }
+
+    @Test
+    fun tabShowsToolsDataAndSwitchesWordListsWithGender() {
+        openHuaSuTab()
+        assertTrue(shown("今日新增 1314 条话术") && shown("开场表白") && shown("开场白"))
+        assertTrue(CacheDiskUtils.getInstance().getString("HOME_JSON").contains("\"dailyIncrease\":1314"))
+        EventBus.getDefault().post(BaseEvent(2))
+        compose.waitForIdle()
+        assertTrue(shown("女神宝典") && shown("聊天技巧") && !shown("开场白"))
     }
 
     @Test
