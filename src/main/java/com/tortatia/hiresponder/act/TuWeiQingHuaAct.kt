@@ -53,7 +53,7 @@ class TuWeiQingHuaAct : BaseVMActivity<ShangxiaVM, ComposeViewBinding>() {
     }
 
 
-    override fun readIntentExtras() {
+    override fun bindData(viewBinding: ComposeViewBinding, viewMode: ShangxiaVM) {
         requestHelperLegacy(true)
         getViewModel().selectedStyle = intent.getStringExtra("TITLE_TEXT") ?: ""
     }
