@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.CacheDiskUtils
 import com.tortatia.hiresponder.base.BaseEvent
 import org.greenrobot.eventbus.EventBus
 import com.tortatia.hiresponder.act.HuaSuListAct
+import com.blankj.utilcode.util.SPUtils
 import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.GeneralUtil
@@ -59,6 +60,11 @@ class HuaSuTest {
     fun tearDown() {
         scenarios.forEach { runCatching { it.close() } }
         server.stop()
+        // the login outlives the test in blankj's cached preferences and App's statics: log out
+        SPUtils.getInstance().clear(true)
+        App.token = null
+        App.loginBean = null
+        App.isVip = false
     }
 
     private val scenarios = mutableListOf<ActivityScenario<*>>()

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.tortatia.hiresponder.act.TuWeiQingHuaAct
+import com.blankj.utilcode.util.SPUtils
 import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.GeneralUtil
@@ -47,6 +48,11 @@ class TuWeiTest {
     fun tearDown() {
         scenarios.forEach { runCatching { it.close() } }
         server.stop()
+        // the login outlives the test in blankj's cached preferences and App's statics: log out
+        SPUtils.getInstance().clear(true)
+        App.token = null
+        App.loginBean = null
+        App.isVip = false
     }
 
     /** Logs a user in through the stand-in; the main screen loads api/userinfo (the free counts) as the app does. */
