@@ -11,6 +11,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.tortatia.hiresponder.act.TuWeiQingHuaAct
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.TimeUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.GeneralUtil
@@ -106,6 +110,24 @@ class TuWeiTest {
         compose.onNodeWithText("上一条").performClick()
         await("第1条神回复")
         assertEquals(1, count("api/godreply"))
+    }
+
+    @Test
+    fun jokeShowsTitleAndText() {
+        logIn()
+        open("雷人笑话")
+        await("第1条雷人笑话")
+        assertTrue(shown("雷人笑话 1"))
+        assertEquals("10", server.last("api/joke").form["num"])
+    }
+
+    @Test
+    fun dogDiaryAddsTodaysDate() {
+        logIn()
+        open("舔狗日记")
+        await("舔狗日记·1：")
+        val today = SimpleDateFormat("MM月dd日 ", Locale.getDefault()).format(Date()) + TimeUtils.getChineseWeek(Date()).replace("周", "星期")
+        assertTrue(shown("舔狗日记 $today"))
     }
 
     @Test
