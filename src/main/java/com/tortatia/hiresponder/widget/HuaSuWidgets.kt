@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-// Gaps under the names the 话术 / 土味情话 screens call them (other screens' spacers may share these names).
-
 /** A vertical gap of this height: `20.dp.v()`. */
 @Composable
 fun Dp.v() = Spacer(Modifier.height(this))
