@@ -4,10 +4,9 @@ import android.view.View
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.tortatia.hiresponder.base.BaseVMActivity
 import com.tortatia.hiresponder.beans.Yuqi
-import listener.AdapterItemClickListener
 
-class ItemClickListener(val activity: BaseVMActivity, val kind: Int) : AdapterItemClickListener {
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class ItemClickListener<T : Any>(val activity: BaseVMActivity<*, *>, val kind: Int) : BaseQuickAdapter.OnItemChildClickListener<T> {
+    override fun onItemClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when (kind) {
             0 -> {
                 // 已选区点击 -> 移除并添加回未选区

@@ -38,6 +38,7 @@ import com.tortatia.hiresponder.base.BaseVMActivity
 import com.tortatia.hiresponder.databinding.ComposeViewBinding
 import com.tortatia.hiresponder.vm.KeyboardChatDmActVM
 import com.tortatia.hiresponder.base.BaseEvent
+import com.tortatia.hiresponder.ext.setRequestedOrientation
 import com.tortatia.hiresponder.widget.IntSpacer
 import com.tortatia.hiresponder.widget.TitleBar
 import com.tortatia.hiresponder.widget.VerticalSpacer
@@ -47,7 +48,7 @@ import com.tortatia.hiresponder.widget.textfield.PlaceholderText
 
 class KeyboardChatDmAct : BaseVMActivity<KeyboardChatDmActVM, ComposeViewBinding> (){
 
-    override fun onEvent(event: BaseEvent?) {
+    override fun onEvent(event: BaseEvent) {
     }
 
     override fun bindViewModel(
@@ -67,10 +68,10 @@ class KeyboardChatDmAct : BaseVMActivity<KeyboardChatDmActVM, ComposeViewBinding
         }
     }
 
-    override fun normalClick(view: View?) {
+    override fun normalClick(view: View) {
     }
 
-    override fun singeClick(view: View?) {
+    override fun singeClick(view: View) {
     }
 
     override fun getLayoutId(): Int {
@@ -97,7 +98,7 @@ class KeyboardChatDmAct : BaseVMActivity<KeyboardChatDmActVM, ComposeViewBinding
     }
 
     @Composable
-    private fun UI(vm: KeyboardChatDmActVM = getViewModel()) {
+    fun UI(vm: KeyboardChatDmActVM = getViewModel()) {
         val state = remember { vm.colorIndex }
 
         Box(modifier = Modifier.background(Color.White)) {

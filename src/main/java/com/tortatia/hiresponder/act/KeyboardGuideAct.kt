@@ -33,6 +33,7 @@ import com.tortatia.hiresponder.beans.KeyboardGuide
 import com.tortatia.hiresponder.databinding.ComposeViewBinding
 import com.tortatia.hiresponder.util.GeneralUtil
 import com.tortatia.hiresponder.util.SPUtil
+import com.tortatia.hiresponder.util.fristKeyboardIn
 import com.tortatia.hiresponder.vm.KeyboardGuideActVM
 import com.tortatia.hiresponder.widget.FloatingWindowService
 
@@ -132,7 +133,7 @@ class KeyboardGuideAct : BaseVMActivity<KeyboardGuideActVM, ComposeViewBinding>(
     fun KeyoardUI(vm: KeyboardGuideActVM = getViewModel()) {
         val pageIndex = remember { vm.pageIndex }
         Surface(Modifier.background(Color.White)) {
-            KeyboardGuideUIFunction(pageIndex, this@KeyboardGuideAct, vm)
+            KeyboardGuideUIFunction(pageIndex, this@KeyboardGuideAct, vm)()
         }
     }
 

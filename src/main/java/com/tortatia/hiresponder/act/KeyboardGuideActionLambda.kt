@@ -5,6 +5,6 @@ class KeyboardGuideActionLambda(
 ) : () -> Unit {
 
     override fun invoke() {
-        KeyboardGuideAct.callSuperOnBackPressed(act)
+        act.callSuperOnBackPressed()
     }
 }

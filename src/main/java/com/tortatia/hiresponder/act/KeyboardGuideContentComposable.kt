@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun KeyboardGuideContentComposable(act: KeyboardGuideAct) {
-    act.KeyboardUI()
+    act.KeyoardUI()
 }

@@ -8,5 +8,5 @@ fun KeyboardGuideRecomposer(
     act: KeyboardGuideAct,
     vm: KeyboardGuideActVM
 ) {
-    act.KeyboardUI(vm)
+    act.KeyoardUI(vm)
 }

@@ -55,8 +55,8 @@ class KeyboardGuideUIFunction(
             Spacer(25.dp)
 
             TitleBar(
-                leftIconClick = remember(guideAct) {
-                    KeyboardGuideTitleBarAction(guideAct)
+                finishFun = remember(guideAct) {
+                    KeyboardGuideActionLambda(guideAct)
                 },
                 title = "恋爱键盘"
             )
@@ -123,9 +123,9 @@ class KeyboardGuideUIFunction(
                         width = 60.dp,
                         height = 28.dp,
                         checked = true,
-                        onCheckedChange = KeyboardActionHandler.switchChange,
-                        checkedThumbColor = Color(0xFF8566FF),
-                        checkedTrackColor = Color(0xFFF8F8F8),
+                        onCheckedChange = KeyboardActionHandler.NoOpBooleanCallback,
+                        Color(0xFF8566FF),
+                        Color(0xFFF8F8F8),
                         thumbColor = Color.White,
                         modifier = Modifier.padding(end = 12.dp)
                     )
@@ -139,7 +139,7 @@ class KeyboardGuideUIFunction(
             guideAct.GuideButton(
                 text = "第一步：开启键盘",
                 vm = vm,
-                guideStep = 1,
+                targetState = 1,
                 onClick = remember(guideAct) {
                     OpenKeyboardSettingsAction(guideAct)
                 }
@@ -150,7 +150,7 @@ class KeyboardGuideUIFunction(
             guideAct.GuideButton(
                 text = "第二步：开启切换输入法",
                 vm = vm,
-                guideStep = 2,
+                targetState = 2,
                 onClick = remember(guideAct) {
                     KeyboardGuideInvokeAction(guideAct)
                 }

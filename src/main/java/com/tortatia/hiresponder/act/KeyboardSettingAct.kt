@@ -18,6 +18,8 @@ import com.tortatia.hiresponder.ext.setupRecycler
 import com.tortatia.hiresponder.ext.showToast
 import com.tortatia.hiresponder.util.GeneralUtil
 import com.tortatia.hiresponder.util.SPUtil
+import com.tortatia.hiresponder.util.keyboardFeMale
+import com.tortatia.hiresponder.util.keyboardMale
 import com.tortatia.hiresponder.vm.KeyboardSettingActVM
 
 class KeyboardSettingAct : BaseVMActivity<KeyboardSettingActVM,ActKeboardSettingBinding>(){
@@ -28,7 +30,7 @@ class KeyboardSettingAct : BaseVMActivity<KeyboardSettingActVM,ActKeboardSetting
         setImmersiveBar(true)
     }
 
-    override fun singeClick(view: View?) {
+    override fun singeClick(view: View) {
         when(view?.id){
             R.id.btnSave ->{
                 SPUtil.putCurrentKeyboard(GsonUtils.toJson(selectedAdapter.items))
@@ -42,7 +44,7 @@ class KeyboardSettingAct : BaseVMActivity<KeyboardSettingActVM,ActKeboardSetting
         }
     }
 
-    override fun normalClick(view: View?) {
+    override fun normalClick(view: View) {
     }
 
     override fun initListeners(event: BaseEvent) {

@@ -23,14 +23,14 @@ class KeyboardFM : BaseVMFragment<KeyboardFMVM, FmKeyboardBinding>() {
 
     override fun initView() {
         val binding=getBinding() as FmKeyboardBinding
-        binding.composeView.setContent(TextLayoutCallback.content)
+        binding.composeView.setContent(KeyboardComposableSingleton)
     }
 
     override fun onViewCreated(view: View) {
 
     }
 
-    override fun onEvent(event: BaseEvent?) {
+    override fun onEvent(event: BaseEvent) {
 
     }
 

@@ -29,6 +29,7 @@ import com.tortatia.hiresponder.act.KeyboardSettingAct
 import com.tortatia.hiresponder.adp.KeyboardVpAdatper
 import com.tortatia.hiresponder.adp.PointAdatper
 import com.tortatia.hiresponder.beans.Yuqi
+import com.tortatia.hiresponder.beans.title
 import com.tortatia.hiresponder.beans.YuqiVP
 import com.tortatia.hiresponder.ext.RecyclerExt
 import com.tortatia.hiresponder.ext.isValid
@@ -40,15 +41,15 @@ import kotlinx.coroutines.launch
 
 class LianaiInputService : InputMethodService(), View.OnClickListener {
     private lateinit var vp: ViewPager2
-    private lateinit var deleteIcon: ImageView
-    private lateinit var btnMsg: Button
+    lateinit var deleteIcon: ImageView
+    lateinit var btnMsg: Button
 
-    private var inputView: View? = null
+    internal var inputView: View? = null
     var isClearing = false
     private val keyboardAdapter: KeyboardVpAdatper
     private val pointAdapter: PointAdatper
 
-    private var pastedText: String = ""
+    var pastedText: String = ""
     private var keyboardLists: List<Yuqi>?
 
     init {
@@ -57,9 +58,12 @@ class LianaiInputService : InputMethodService(), View.OnClickListener {
             if (App.sex == 1) {
                 playEmojiAnimation(view)
             }
+            // 等待回复时表情循环跳动，回复到了再复原
+            inputView = view
+            isClearing = true
             val ic: InputConnection? = currentInputConnection
             if (ic != null) {
-                ic.commitText(yuqi.title, yuqi.title.length)
+                GlobalScope.launch(Dispatchers.Main) { chatReply(yuqi.title) }
             }
         }
         pointAdapter = PointAdatper()
@@ -69,15 +73,15 @@ class LianaiInputService : InputMethodService(), View.OnClickListener {
     /**
      * 播放表情动画
      */
-    private fun playEmojiAnimation(keyBoardTppeIcon: View) {
+    fun playEmojiAnimation(keyBoardTppeIcon: View) {
         if (isClearing) {
             GlobalScope.launch(Dispatchers.Main) {
                 val tvTitle = keyBoardTppeIcon.findViewById<View>(R.id.tvYuqi)
-                RecyclerExt.show(tvTitle)
-                keyBoardTppeIcon.findViewById<ImageView>(R.id.ivEmj).clearAnimation()
+                RecyclerExt.show(tvTitle!!)
+                keyBoardTppeIcon.findViewById<ImageView>(R.id.ivEmj)!!.clearAnimation()
             }
         } else {
-            RecyclerExt.hide(keyBoardTppeIcon.findViewById<View>(R.id.tvYuqi))
+            RecyclerExt.hide(keyBoardTppeIcon.findViewById<View>(R.id.tvYuqi)!!)
             val emjIcon = keyBoardTppeIcon.findViewById<ImageView>(R.id.ivEmj)
             val scaleX1 = ObjectAnimator.ofFloat(emjIcon, "scaleX", 1f, 1.5f)
             val scaleY1 = ObjectAnimator.ofFloat(emjIcon, "scaleY", 1f, 1.5f)
@@ -163,17 +167,17 @@ class LianaiInputService : InputMethodService(), View.OnClickListener {
         val view = layoutInflater.inflate(R.layout.keyboard, null)
 
         //键盘切换
-        view.findViewById<ImageView>(R.id.ivChange).setOnClickListener {
+        view.findViewById<ImageView>(R.id.ivChange)!!.setOnClickListener {
             val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.showInputMethodPicker()
         }
 
         //初始化viewpager2
-        vp = view.findViewById(R.id.vp2Types)
+        vp = view.findViewById(R.id.vp2Types)!!
         val keyboardPages = buildPages()
         keyboardAdapter.submitList(keyboardPages)
         vp.adapter = keyboardAdapter
-        val rvPoints = view.findViewById<RecyclerView>(R.id.rvPoints)
+        val rvPoints = view.findViewById<RecyclerView>(R.id.rvPoints)!!
         val flowLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         RecyclerExt.setup(rvPoints, pointAdapter, flowLayoutManager, 4)
         vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -186,15 +190,15 @@ class LianaiInputService : InputMethodService(), View.OnClickListener {
         pointAdapter.submitList(keyboardPages)
 
 
-        view.findViewById<Button>(R.id.btnPaste).setOnClickListener(this)
-        view.findViewById<ImageButton>(R.id.ibtnDelete).setOnClickListener(this)
-        view.findViewById<Button>(R.id.btnClear).setOnClickListener(this)
-        view.findViewById<Button>(R.id.btnSend).setOnClickListener(this)
-        view.findViewById<ImageView>(R.id.ivSetting).setOnClickListener(this)
-        view.findViewById<ImageView>(R.id.ivIcon).setOnClickListener(this)
-        deleteIcon = view.findViewById(R.id.ivDelete)
+        view.findViewById<Button>(R.id.btnPaste)!!.setOnClickListener(this)
+        view.findViewById<ImageButton>(R.id.ibtnDelete)!!.setOnClickListener(this)
+        view.findViewById<Button>(R.id.btnClear)!!.setOnClickListener(this)
+        view.findViewById<Button>(R.id.btnSend)!!.setOnClickListener(this)
+        view.findViewById<ImageView>(R.id.ivSetting)!!.setOnClickListener(this)
+        view.findViewById<ImageView>(R.id.ivIcon)!!.setOnClickListener(this)
+        deleteIcon = view.findViewById(R.id.ivDelete)!!
         deleteIcon.setOnClickListener(this)
-        btnMsg = view.findViewById(R.id.btnPasteMsg)
+        btnMsg = view.findViewById(R.id.btnPasteMsg)!!
         btnMsg.setOnClickListener(this)
 
         val receiver = object : BroadcastReceiver() {

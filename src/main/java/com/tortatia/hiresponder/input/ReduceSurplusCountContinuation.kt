@@ -7,7 +7,7 @@ import com.tortatia.hiresponder.net.apiService
 // Deducts one AI chat use on the server and lowers the local count on success
 internal suspend fun LianaiInputService.reduceSurplusCountContinuation() {
     runCatching {
-        apiService.reduceSurplusCCunt(ReduceType(k4.a_2.g("ai_chat")))
+        apiService.reduceSurplusCCunt(ReduceType(keyutil.ChatKeyUtil.chatKey("ai_chat")))
     }.onSuccess {
         App.surplusCount--
     }.onFailure {

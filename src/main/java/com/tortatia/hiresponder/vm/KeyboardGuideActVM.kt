@@ -6,6 +6,7 @@ import com.tortatia.hiresponder.App
 import com.tortatia.hiresponder.base.BaseViewModel
 import com.tortatia.hiresponder.beans.KeyboardGuide
 import com.tortatia.hiresponder.util.SPUtil
+import com.tortatia.hiresponder.util.fristKeyboardIn
 
 class KeyboardGuideActVM : BaseViewModel() {
     var firstVisit = true
