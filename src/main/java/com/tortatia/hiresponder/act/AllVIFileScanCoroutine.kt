@@ -1,6 +1,7 @@
 package com.tortatia.hiresponder.act
 
 import com.tortatia.hiresponder.util.GeneralUtil
+import com.tortatia.hiresponder.util.getAllVIFiles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +11,6 @@ internal suspend fun  allVIFileScanCoroutine1(act: AllVIFileAct) {
     withContext(main) {
         val allPhotos = allFiles
         val act = act
-        AllVIFileLoadCoroutine1(act, allPhotos)
+        AllVIFileLoadCoroutine(act, allPhotos)()
     }
 }

@@ -14,10 +14,11 @@ import com.tortatia.hiresponder.ext.RecyclerExt
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.ext.ToastKt
 import com.tortatia.hiresponder.util.GeneralUtil
+import com.tortatia.hiresponder.util.openFileManager
 import com.tortatia.hiresponder.vm.ErrorCallbacks
 import com.tortatia.hiresponder.vm.IncrementCounterHandler
 import com.tortatia.hiresponder.vm.ReportActVM
-import com.tortatia.hiresponder.vm.SubmitReportCoroutine
+import com.tortatia.hiresponder.vm.submitReportCoroutine
 import login.LoginGuard
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -44,7 +45,7 @@ class ReportAct : BaseVMActivity<ReportActVM, ActReportBinding>() {
     }
 
     override fun initView() {
-        getTitleBar().setTitleText("举报")
+        title = "举报"
         setStatusBarColor(R.color.white)
     }
 
@@ -52,11 +53,11 @@ class ReportAct : BaseVMActivity<ReportActVM, ActReportBinding>() {
 
     }
 
-    override fun normalClick(view: View?) {
+    override fun normalClick(view: View) {
 
     }
 
-    override fun singeClick(view: View?) {
+    override fun singeClick(view: View) {
         when (view?.id) {
             R.id.tvReport -> {
                 if (App.isLogin) {
@@ -87,9 +88,9 @@ class ReportAct : BaseVMActivity<ReportActVM, ActReportBinding>() {
                     }
                     val vm = getVm() as ReportActVM
                     RequestHelper.request(
-                        vm, SubmitReportCoroutine(
-                            content, contact, mVipRequests, null
-                        ), IncrementCounterHandler(
+                        vm, { submitReportCoroutine(
+                            content, contact, mVipRequests
+                        ) }, IncrementCounterHandler(
                             vm
                         ), ErrorCallbacks.ignoreErrorFifth
                     )
@@ -110,7 +111,7 @@ class ReportAct : BaseVMActivity<ReportActVM, ActReportBinding>() {
             }
 
             imageAdapter.addOnItemChildClickListener(
-                R.id.ivDeleteIcon, ItemClickListener(this@ReportAct)
+                R.id.ivDeleteIcon, ItemClickListener(this@ReportAct, 2)
             )
 
         }
@@ -131,7 +132,7 @@ class ReportAct : BaseVMActivity<ReportActVM, ActReportBinding>() {
                         imageAdapter.removeAt(2)
                         imageAdapter.add(filePaths[0] ?: "")
                     } else {
-                        imageAdapter.add(filePaths[0] ?: "")
+                        imageAdapter.add(imageAdapter.items.size - 1, filePaths[0] ?: "")
                     }
                 }
             }

@@ -10,29 +10,29 @@ import com.tortatia.hiresponder.R
 import com.tortatia.hiresponder.util.GlideUtil
 
 class ReportImageviewAdapter : BaseQuickAdapter<String, QuickViewHolder>() {
-    override fun k(
+    override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,
         item: String?
     ) {
         val binding = holder
-        val deleteIcon = binding.a(R.id.ivDeleteIcon) as ImageView
-        val showImage = binding.a(R.id.ivShow) as ImageView
+        val deleteIcon = binding.getView<ImageView>(R.id.ivDeleteIcon)
+        val showImage = binding.getView<ImageView>(R.id.ivShow)
         if (item == "add") {
             deleteIcon.visibility = View.GONE
             showImage.setBackgroundResource(R.mipmap.default_add_image)
             showImage.setImageResource(0)
         } else {
             deleteIcon.visibility = View.VISIBLE
-            GlideUtil(e()).dsplocalImagePath(item,showImage)
+            GlideUtil(context).dsplocalImagePath(item,showImage)
             showImage.setBackgroundResource(0)
         }
     }
 
-    override fun m(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): QuickViewHolder {
        return QuickViewHolder(R.layout.item_report_iamge, parent)
     }

@@ -12,7 +12,7 @@ import com.tortatia.hiresponder.beans.MediaFile
 import com.tortatia.hiresponder.util.GlideUtil
 
 class VideoAndImageAdapter : BaseQuickAdapter<MediaFile, QuickViewHolder>() {
-    override fun k(
+    override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,
         item: MediaFile?
@@ -20,13 +20,13 @@ class VideoAndImageAdapter : BaseQuickAdapter<MediaFile, QuickViewHolder>() {
         val binding = holder
 
         if (item != null) {
-            val view_video = binding.a(R.id.ivCover) as ImageView
+            val view_video = binding.getView<ImageView>(R.id.ivCover)
             if (item.mediaType == 1) {
-                GlideUtil(e()).dspVideo1Image(item.path,view_video)
+                GlideUtil(context).dspVideo1Image(item.path,view_video)
             }else{
-                GlideUtil(e()).dspImage(item.path,view_video)
+                GlideUtil(context).dspImage(item.path,view_video)
             }
-            val textView = binding.a(R.id.tvDuration) as TextView
+            val textView = binding.getView<TextView>(R.id.tvDuration)
 
             if (item.duration > 0) {
                 textView.visibility = View.VISIBLE
@@ -59,7 +59,7 @@ class VideoAndImageAdapter : BaseQuickAdapter<MediaFile, QuickViewHolder>() {
             } else {
                 textView.visibility = View.GONE
             }
-            val select = binding.a(R.id.ivSelect) as ImageView
+            val select = binding.getView<ImageView>(R.id.ivSelect)
             if (item.select) {
                 select.setImageResource(R.mipmap.vi_select)
             } else {
@@ -68,10 +68,10 @@ class VideoAndImageAdapter : BaseQuickAdapter<MediaFile, QuickViewHolder>() {
         }
     }
 
-    override fun m(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): QuickViewHolder {
         return QuickViewHolder(R.layout.item_video_image_file, parent)
     }

@@ -7,5 +7,5 @@ import com.tortatia.hiresponder.base.BaseViewModel;
 
 @StabilityInferred(parameters = 0)
 public final class ReportActVM extends BaseViewModel {
-    public final ObservableField reportType = new ObservableField(0);
+    public final ObservableField<Integer> reportType = new ObservableField<>(0);
 }
