@@ -15,9 +15,15 @@ internal class CangTouItemContent(
 ): Function3<LazyItemScope, Composer, Int, Unit> {
 
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
+    operator fun invoke() {
 
         act.Shi(content = shi.content, title = vm.answers[index])
 
     }
+
+    // The list item as LazyListScope.item's content lambda.
+    private val content: @Composable () -> Unit = { invoke() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) = (content as (Composer, Int) -> Unit)(p2, p3)
 }

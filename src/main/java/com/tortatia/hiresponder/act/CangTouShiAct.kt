@@ -48,7 +48,7 @@ class CangTouShiAct: BaseVMActivity<CangTouShiActVM, ActCangTouShiBinding>() {
 
     override fun setupContentView() {
         getViewBinding().composeView.setContent {
-            CangTouShiUI()
+            CangTouShiContentLambda2(this@CangTouShiAct, getViewModel())()
         }
     }
 
@@ -72,7 +72,7 @@ class CangTouShiAct: BaseVMActivity<CangTouShiActVM, ActCangTouShiBinding>() {
     }
 
     @Composable
-    fun CheckBoxWithTitle(title:String, pairList: SnapshotStateList<PairVar>){
+    fun CheckBoxWithTitle(title:String, pairList: SnapshotStateList<PairVar<Boolean, String>>){
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -93,7 +93,7 @@ class CangTouShiAct: BaseVMActivity<CangTouShiActVM, ActCangTouShiBinding>() {
     }
 
     @Composable
-    fun CheckBoxWithTx(list: SnapshotStateList<PairVar>, i:Int){
+    fun CheckBoxWithTx(list: SnapshotStateList<PairVar<Boolean, String>>, i:Int){
         val list2=  remember { list }
         Column(
             verticalArrangement = Arrangement.Top,
@@ -137,18 +137,37 @@ class CangTouShiAct: BaseVMActivity<CangTouShiActVM, ActCangTouShiBinding>() {
         )
     }
 
+    /** The form as the fuller UI (SurfaceContentLambda) lays it out. */
+    @Composable
+    fun CangTouShiContent(vm: CangTouShiActVM = getViewModel()) {
+        Surface {
+            SurfaceContentLambda(this, vm.content, vm.lenOptions, vm.typeOptions, vm.patternOptions)()
+        }
+    }
+
+    @Composable
+    fun SectionTitle(title: String) = TitleTx(title)
+
+    @Composable
+    fun OptionSection(title: String, pairList: SnapshotStateList<PairVar<Boolean, String>>) = CheckBoxWithTitle(title, pairList)
+
     override fun bindViewModel(viewBinding: ActCangTouShiBinding, viewMode: CangTouShiActVM) {
     }
 
-    override fun initObserver(baseEvent: BaseEvent?) {
+    override fun initObserver(baseEvent: BaseEvent) {
 
     }
 
-    override fun normalClick(v: View?) {
+    override fun normalClick(v: View) {
 
     }
 
-    override fun singeClick(v: View?) {
+    override fun singeClick(v: View) {
 
+    }
+
+    companion object {
+        /** CangTouShiSubmitAction reads it; the form has no other mode. */
+        const val defaultFlag = 0
     }
 }

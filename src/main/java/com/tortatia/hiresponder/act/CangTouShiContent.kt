@@ -22,8 +22,7 @@ internal class CangTouShiContent(
     private val vm: CangTouShiResultActVM
 ) : (Composer?, Int) -> Unit {
 
-    @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    private val content: @Composable () -> Unit = {
         val painter = painterResource(id = R.mipmap.bg_cangtoushi)
         Image(
             painter = painter,
@@ -42,4 +41,7 @@ internal class CangTouShiContent(
             LazyColumn(content = CangTouShiResultLazyColumnContent(act, vm))
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer?, changed: Int) = (content as (Composer?, Int) -> Unit)(composer, changed)
 }

@@ -29,7 +29,7 @@ import com.tortatia.hiresponder.base.BaseVMActivity
 import com.tortatia.hiresponder.databinding.ComposeViewBinding
 import com.tortatia.hiresponder.ext.request
 import com.tortatia.hiresponder.vm.CangTouShiResultActVM
-import com.tortatia.hiresponder.vm.CangTouShiSubmitSuspend
+import com.tortatia.hiresponder.vm.cangTouShiSubmit
 import com.tortatia.hiresponder.vm.CangTouShiResultHandler
 import com.tortatia.hiresponder.vm.ErrorCallbacks
 
@@ -37,7 +37,7 @@ class CangTouShiResultAct : BaseVMActivity<CangTouShiResultActVM, ComposeViewBin
 
     @Composable
     fun cangTouUI(act: CangTouShiResultAct, vM: CangTouShiResultActVM = act.viewModel) {
-        Surface { CangTouShiContent(act, vM) }
+        Surface { (CangTouShiContent(act, vM) as @Composable () -> Unit)() }
     }
 
     fun backPressedFromUI(act: CangTouShiResultAct) {
@@ -76,7 +76,7 @@ class CangTouShiResultAct : BaseVMActivity<CangTouShiResultActVM, ComposeViewBin
         }
     }
 
-    override fun initParams() {
+    override fun initData() {
         setFullScreen(true)
         viewModel.input = intent.getStringExtra("CANG_TOU_SHI_WORD") ?: ""
         viewModel.startIndex = intent.getStringExtra("CANG_TOU_SHI_LEN") ?: "0"
@@ -85,8 +85,12 @@ class CangTouShiResultAct : BaseVMActivity<CangTouShiResultActVM, ComposeViewBin
     }
 
     override fun requestData() {
-        request(viewModel, CangTouShiSubmitSuspend(viewModel, null), CangTouShiResultHandler(viewModel), ErrorCallbacks, false)
+        request(viewModel, { cangTouShiSubmit(viewModel) }, CangTouShiResultHandler(viewModel), ErrorCallbacks.logErrorOnly, false)
     }
+
+    /** One poem card: the marked poem and its plain text for copying. */
+    @Composable
+    fun Shi(content: String, title: String) = shiItem(content, title, this)
 
     override fun singeClick(v: View) {
     }
@@ -95,7 +99,7 @@ class CangTouShiResultAct : BaseVMActivity<CangTouShiResultActVM, ComposeViewBin
     }
 
     override fun initView() {
-        binding.composeView.setContent(CangTouShiResultViewLambda(this))
+        binding.composeView.setContent { cangTouUI(this) }
     }
 
     override fun handleUiEvent(event: BaseEvent) {

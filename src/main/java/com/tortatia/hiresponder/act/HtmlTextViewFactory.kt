@@ -6,8 +6,8 @@ import android.widget.TextView
 
 import com.tortatia.hiresponder.R
 
-internal class  HtmlTextViewFactory(val contentShi: String) : Function1<Context, Any> {
-    override operator fun invoke(ctx: Context): Any {
+internal class  HtmlTextViewFactory(val contentShi: String) : Function1<Context, TextView> {
+    override operator fun invoke(ctx: Context): TextView {
         val item1 = contentShi
         val context1 = ctx
         val v = TextView(context1)

@@ -25,4 +25,10 @@ class CangTouShiActVM : BaseViewModel() {
     val rhetoricTypes =
         mutableStateListOf(PairVar(true, "双句一压"), PairVar(false, "双句押韵"), PairVar(false, "一三四押"))
     val input = mutableStateOf("")
+
+    // The fuller form (SurfaceContentLambda, GenerateClickAction) reads the same state under these names.
+    val content get() = input
+    val lenOptions get() = poemTypes
+    val typeOptions get() = hiddenPositions
+    val patternOptions get() = rhetoricTypes
 }
