@@ -3,6 +3,7 @@ package com.tortatia.hiresponder.act
 import android.view.View
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import com.blankj.utilcode.util.KeyboardUtils
 import com.tortatia.hiresponder.App
 import com.tortatia.hiresponder.R
@@ -16,7 +17,7 @@ import login.LoginGuard
 class WangluoYuAct : BaseVMActivity<WangluoYuActVM, ComposeViewBinding>() {
     override fun getLayoutId() = R.layout.compose_view
 
-    override fun initWindow() {
+    override fun initContent() {
         setFullScreen(true)
 
         val type = intent.getStringExtra("TITLE_TEXT")
@@ -43,6 +44,15 @@ class WangluoYuAct : BaseVMActivity<WangluoYuActVM, ComposeViewBinding>() {
             )
         }
     }
+
+    /** The screen's content (WangluoYuUiContent); its title bar and search actions are the back press and submit. */
+    @Composable
+    fun WangluoYuViewsContent(vm: WangluoYuActVM, inputText: MutableState<String>, onBack: () -> Unit, onSubmit: () -> Unit) {
+        WangluoYuUiContent(this, vm, inputText)()
+    }
+
+    /** The search button and the keyboard's search/done action. */
+    fun submitSearch() = submit()
 
     // Requires login and either VIP or remaining free uses before querying.
     private fun submit() {
