@@ -1,13 +1,20 @@
 package com.tortatia.hiresponder
 
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.SPUtils
 import java.time.Duration
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import org.robolectric.Shadows.shadowOf
 import stub.backend.StandInServer
 
-/** Starts the stand-in backend and points the app at it (RetrofitUrlManager's global domain). */
+/**
+ * Starts the stand-in backend and points the app at it (RetrofitUrlManager's global domain).
+ * Starts each test logged out: blankj's SPUtils and App's fields outlive a test's Application.
+ */
 fun startBackend(): StandInServer {
+    SPUtils.getInstance().clear()
+    ApplicationProvider.getApplicationContext<App>().onCreate()
     val server = StandInServer.start()
     RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl())
     return server

@@ -32,7 +32,7 @@ internal class CangTouShiContent(
         )
         Column(Modifier, Arrangement.Top) {
             VerticalSpacer(height = 25.dp)
-            TitleBar(retryAction = remember(act) {
+            TitleBar(finishFun = remember(act) {
                 CangTouShiResultRetryAction(
                     act
                 )

@@ -52,7 +52,7 @@ class WangluoYuUiContent(
         )
         Column {
             VerticalSpacer(25.dp)
-            TitleBar(title = vm.slangType, onFreshClick = WangluoYuRefreshAction(act))
+            TitleBar(title = vm.slangType, finishFun = WangluoYuRefreshAction(act))
             //查询
             Box(Modifier
                 .padding(start = 16.dp, end = 16.dp, top = 19.dp)
