@@ -85,6 +85,11 @@ class HuaSuTest {
         await { main.onActivity { userInfoDone = it.viewModel.hasCoins }; userInfoDone }
         main.onActivity { it.binding.bottomTabView.selectTab(1) }
         await { server.last("api/tools") != null }
+        // the 会员 page beside this tab scrolls its "最近开通" row forever, so Compose never idles: stop it
+        main.onActivity { act ->
+            act.supportFragmentManager.fragments.filterIsInstance<com.tortatia.hiresponder.fragment.VipFM>()
+                .forEach { it.binding.composeView.disposeComposition() }
+        }
         return main
     }
 

@@ -13,6 +13,7 @@ import stub.backend.StandInServer
  * Starts each test logged out: blankj's SPUtils and App's fields outlive a test's Application.
  */
 fun startBackend(): StandInServer {
+    App.token = null
     SPUtils.getInstance().clear()
     ApplicationProvider.getApplicationContext<App>().onCreate()
     val server = StandInServer.start()
