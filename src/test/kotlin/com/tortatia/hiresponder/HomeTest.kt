@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
+import com.blankj.utilcode.util.SPUtils
 import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.GeneralUtil
 import kotlinx.coroutines.runBlocking
@@ -29,6 +30,14 @@ fun loginThroughStandIn(server: StandInServer, phone: String = "13800000001") = 
     GeneralUtil.loginSuccess(reply.data, "phone_auth")
 }
 
+/** The kept login lives in SPUtils' cached preferences, which outlive a test: forget it. */
+fun logOutForNextTests() {
+    SPUtils.getInstance().clear()
+    App.token = null
+    App.loginBean = null
+    App.isVip = false
+}
+
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @get:Rule
@@ -42,7 +51,10 @@ class HomeTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        logOutForNextTests()
+    }
 
     /** Logs in, (re)starts the main screen and waits until api/userinfo has filled the counters. */
     private fun openHomeLoggedIn() {

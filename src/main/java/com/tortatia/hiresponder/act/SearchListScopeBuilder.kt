@@ -1,8 +1,6 @@
 package com.tortatia.hiresponder.act
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import com.tortatia.hiresponder.beans.RealShowAskBean
 import androidx.compose.runtime.MutableIntState
@@ -24,7 +22,7 @@ internal class  SearchListScopeBuilder(val vm: SearchListActVM, val act: HomeSea
             `$this$LazyColumn`.item { com.tortatia.hiresponder.act.HuasuYuqiItem(act1, showYuqiDialog1)(this, currentComposer, 0) }
         }
         if (vm1.messageList.isEmpty()) {
-            `$this$LazyColumn`.item(content = ComposeLambdaHolderTwo.composable as @Composable LazyItemScope.() -> Unit)
+            `$this$LazyColumn`.item { LoadingMoreItem.loadingItem(this, currentComposer, 0) }
         }
         val list = vm1.messageList
         for ((index, item) in list.withIndex()) {
