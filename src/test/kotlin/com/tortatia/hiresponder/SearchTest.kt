@@ -85,6 +85,7 @@ class SearchTest {
         assertEquals("幽默风趣", sent!!.getStringExtra("TONE_YUQI"))
         assertEquals(0, sent!!.getIntExtra("FROME_TYPE", -1))
         assertEquals(listOf("你在干嘛呢"), SPUtil.getHistorySearchList())
+        search.close()
 
         val replies = ActivityScenario.launch<HomeSearchListAct>(sent)
         waitForText("【幽默风趣】")
@@ -99,6 +100,13 @@ class SearchTest {
         replies.onActivity {
             assertEquals("com.tortatia.hiresponder.act.VipAct", shadowOf(it).nextStartedActivity.component!!.className)
         }
+
+        // the tone sheet resends the question with the chosen tone
+        compose.onNodeWithText("幽默风趣").performClick()
+        waitForText("选择帮回语气")
+        compose.onNodeWithText("撒娇").performSemanticsAction(SemanticsActions.OnClick)
+        waitForText("【撒娇】")
+        assertTrue(server.last("api/chat").body.contains("\"tone\":\"撒娇\""))
     }
 
     @Test

@@ -59,6 +59,13 @@ fun HomeSearchListAct.reload() {
     mIntentActivityResultLauncher.launch(actIntent(this, "VipAct"))
 }
 
+/** The tone chosen in the 选择帮回语气 sheet: the view model's yuqiType (kept in App.typeOneYuqi / defaultYuqi). */
+var HomeSearchListAct.currentHelpYuqi: Int
+    get() = obtainViewModel().yuqiType.intValue
+    set(value) {
+        obtainViewModel().yuqiType.intValue = value
+    }
+
 // ---- SearchAct ----
 
 @Composable

@@ -76,9 +76,51 @@ class YuqiDialogContent(private val act: HomeSearchListAct, private val visible:
                     ).fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceAround,
                     userScrollEnabled = false
-                    ,
-                    content = YuqiGridBuilder(act, this@Column, visible)
-                )
+                ) {
+                    val yuqiStrList = resources.getStringArray(R.array.yuqi)
+
+                    yuqiStrList.forEachIndexed { index, s ->
+                        item {
+                            Box(
+                                Modifier.padding(
+                                    top = 14.dp,
+                                    start = 14.dp,
+                                    end = 14.dp
+                                )
+                                    .fillMaxWidth()
+                                    .height(36.dp)
+                                    .clip(RoundedCornerShape(18.dp))
+                                    .background(
+                                        if (currentHelpYuqi == index) {
+                                            colorResource(R.color.blue_8566FF)
+                                        } else {
+                                            colorResource(R.color.gray_F3)
+                                        }
+                                    )
+                                    .clickable {
+                                        currentHelpYuqi = index
+                                        visible.value = false
+                                        obtainViewModel().draftText.value = s
+                                        obtainViewModel().sendQuery(s)
+                                    },
+                                contentAlignment = Alignment.Center,
+                            ) {
+                                Text(
+                                    text = s,
+                                    fontSize = 14.sp,
+                                    color = colorResource(
+                                        if (currentHelpYuqi == index) {
+                                            R.color.white
+                                        } else {
+                                            R.color.black_010106
+                                        }
+                                    ),
+                                    fontWeight = FontWeight.Normal
+                                )
+                            }
+                        }
+                    }
+                }
             }
         }
     }
