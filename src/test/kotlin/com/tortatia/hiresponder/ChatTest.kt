@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonParser
 import com.tortatia.hiresponder.act.ChatAct
 import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.adp.ChatAdapter
 import com.tortatia.hiresponder.base.BaseViewModel
+import com.tortatia.hiresponder.beans.ChatState
 import com.tortatia.hiresponder.beans.LoginResponBean
 import com.tortatia.hiresponder.beans.ReduceType
 import com.tortatia.hiresponder.ext.RequestHelper
@@ -41,6 +43,8 @@ class ChatTest {
 
     @Before
     fun setUp() {
+        // SPUtils keeps its preferences object across tests: start from empty ones
+        SPUtils.getInstance().clear(true)
         server = startBackend()
     }
 
@@ -83,13 +87,26 @@ class ChatTest {
         return (holder as? ChatAdapter.ChatVH)?.binding?.tvContent
     }
 
+    /**
+     * Runs the main looper in steps of 500 ms of its clock until [done]: the one-second polls then
+     * come several times while the stand-in takes its (real-time) answer delay.
+     */
+    private fun runUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(10)
+        }
+    }
+
     /** Waits for the reply: first a part of it while the request still runs, then the whole. */
     private fun awaitStreamedReply(fm: ChatFM): Pair<String, String> {
         var part: String? = null
-        waitUntil(20_000) {
+        runUntil {
             val text = lastBubble(fm)?.text?.toString().orEmpty()
             if (part == null && fm.vm.isSending.get() == true && text.isNotEmpty() && text != "思考中...") part = text
-            fm.vm.isSending.get() == false && lastBubble(fm)?.isTyping() == false && part != null
+            fm.vm.isSending.get() == false && lastBubble(fm)?.isTyping() == false
         }
         return part!! to lastBubble(fm)!!.text.toString()
     }
@@ -114,7 +131,7 @@ class ChatTest {
     @Test
     fun pageOneRepliesInTheChosenTone() {
         login()
-        server.setAnswerDelayMillis(2000)
+        server.setAnswerDelayMillis(4000)
         val (_, fm) = openChat(1)
         fm.binding.toneLayout.performClick()
         waitUntil { findText(fm.binding.vp2Types, "撒娇") != null }
@@ -138,7 +155,7 @@ class ChatTest {
     @Test
     fun pageTwoAsksTheMentor() {
         login()
-        server.setAnswerDelayMillis(2000)
+        server.setAnswerDelayMillis(4000)
         val (_, fm) = openChat(2)
         waitUntil { fm.chatAdapter.itemCount == 2 }
 
@@ -171,10 +188,11 @@ class ChatTest {
     @Test
     fun stopCancelsTheReply() {
         login()
-        server.setAnswerDelayMillis(3000)
+        server.setAnswerDelayMillis(4000)
         val (_, fm) = openChat(2)
         ask(fm, "她说我太黏人了")
-        waitUntil { lastBubble(fm)?.text?.let { it.isNotEmpty() && it != "思考中..." } == true }
+        runUntil { fm.chatAdapter.items.last().chatState == ChatState.APPENDING }
+        assertTrue(fm.vm.isSending.get()!!)
 
         val holder = fm.binding.rvChat.findViewHolderForAdapterPosition(fm.chatAdapter.itemCount - 1) as ChatAdapter.ChatVH
         assertEquals(View.VISIBLE, holder.binding.tvStopCreate.visibility)
