@@ -1,0 +1,208 @@
+package com.tortatia.hiresponder
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.isDisplayed
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.tortatia.hiresponder.act.LoginAct
+import com.tortatia.hiresponder.act.VipAct
+import com.tortatia.hiresponder.dialog.VIPBackTipDialog
+import com.tortatia.hiresponder.net.apiService
+import com.tortatia.hiresponder.util.GeneralUtil
+import com.tortatia.hiresponder.util.PayUtils
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stub.backend.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class VipTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = startBackend()
+        // Blankj's SPUtils and App keep an earlier test's values in this JVM
+        com.blankj.utilcode.util.SPUtils.getInstance().clear()
+        App.token = null
+        App.loginBean = null
+        App.isVip = false
+        // The 最近开通 row scrolls forever: frames are sent by hand (waitFor).
+        compose.mainClock.autoAdvance = false
+    }
+
+    @After
+    fun tearDown() {
+        PayUtils.answerPaid = false
+        server.stop()
+    }
+
+    @Test
+    fun vipTabShowsPlansAndOrdersOnlyWithAgreement() {
+        logIn("13800000001")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomTabView.selectTab(2)
+        waitFor { count("永久会员") > 0 }
+        listOf("月度会员", "年度会员", "推荐购买", "￥298", "微信支付", "支付宝支付", "用户0001").forEach {
+            assertTrue(it, shown(it).isDisplayed())
+        }
+
+        shown("立即开通").performClick()
+        assertEquals("请先阅读并同意会员服务协议", latestToast())
+        assertNull(server.last("api/pay/member"))
+
+        agree()
+        shown("月度会员").performClick()
+        shown("支付宝支付").performClick()
+        shown("立即开通").performClick()
+        waitFor { server.last("api/pay/member") != null }
+        val order = server.last("api/pay/member").form
+        assertEquals(mapOf("member_type" to "month", "amount" to "3000", "pay_method" to "ali"), order)
+
+        // The stand-in pay SDK answers "cancelled": no reload, no VIP.
+        val userInfoCalls = server.requests().count { it.path == "api/userinfo" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        waitFor { true }
+        assertFalse(App.isVip)
+        assertNotEquals("开通成功", latestToast())
+        assertEquals(userInfoCalls, server.requests().count { it.path == "api/userinfo" })
+        assertTrue(shown("VIP用户畅享超值特权").isDisplayed())
+    }
+
+    @Test
+    fun loggedOutPayOpensLogin() {
+        Robolectric.buildActivity(VipAct::class.java).setup()
+        waitFor { count("永久会员") > 0 }
+        agree()
+        shown("立即开通").performClick()
+        val started = shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity
+        assertEquals(LoginAct::class.java.name, started.component!!.className)
+        assertNull(server.last("api/pay/member"))
+    }
+
+    @Test
+    fun confirmedPaymentMakesUserVip() {
+        logIn("13800000002")
+        PayUtils.answerPaid = true
+        val act = Robolectric.buildActivity(VipAct::class.java).setup().get()
+        waitFor { count("永久会员") > 0 }
+        agree()
+        shown("立即开通").performClick()
+        val fm = act.vipFragment!!
+        waitFor { fm.dialog!!.isShowing }
+        assertEquals(mapOf("member_type" to "lifetime", "amount" to "29800", "pay_method" to "wx"), server.last("api/pay/member").form)
+        assertFalse(App.isVip)
+
+        server.confirmPayment(fm.getVM().orderNo)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitFor { App.isVip }
+        assertEquals("开通成功", latestToast())
+        assertFalse(fm.dialog!!.isShowing)
+        assertEquals("2199-12-31", App.loginBean!!.vip_limit_time)
+    }
+
+    @Test
+    fun backPressOffersLifetimePlan() {
+        logIn("13800000003")
+        val act = Robolectric.buildActivity(VipAct::class.java).setup().get()
+        waitFor { count("永久会员") > 0 }
+        agree()
+        shown("月度会员").performClick()
+
+        act.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as VIPBackTipDialog
+        assertTrue(dialog.isShowing)
+        assertFalse(act.isFinishing)
+        val vm = act.vipFragment!!.getVM()
+        assertEquals("lifetime", vm.vipPlan.value)
+        assertEquals("298", vm.couponCode.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("29", dialog.tvMinute!!.text.toString())
+
+        dialog.findViewById<View>(R.id.llAli)!!.performClick()
+        assertFalse(dialog.findViewById<CheckBox>(R.id.cbWechat)!!.isChecked)
+        assertNull(server.last("api/pay/member"))
+        dialog.findViewById<View>(R.id.tvPay)!!.performClick()
+        assertFalse(dialog.isShowing)
+        waitFor { server.last("api/pay/member") != null }
+        assertEquals(mapOf("member_type" to "lifetime", "amount" to "29800", "pay_method" to "ali"), server.last("api/pay/member").form)
+
+        act.onBackPressed()
+        dialog.findViewById<View>(R.id.tvLeave)!!.performClick()
+        assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun vipUserLeavesWithoutOffer() {
+        val act = Robolectric.buildActivity(VipAct::class.java).setup().get()
+        waitFor { count("永久会员") > 0 }
+        App.isVip = true
+        act.onBackPressed()
+        assertTrue(act.isFinishing)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    /** A real session with the stand-in: code by api/send/code, then api/login; the app keeps it. */
+    private fun logIn(phone: String) = runBlocking {
+        apiService.getPhoneCode(phone)
+        val bean = apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone)!!)).data
+        GeneralUtil.loginSuccess(bean, "phone_auth")
+    }
+
+    private fun agree() = compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton)).performClick()
+
+    private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+
+    /** The node with [text] on screen (the pager keeps the next tab's page composed too). */
+    private fun shown(text: String): SemanticsNodeInteraction {
+        val all = compose.onAllNodesWithText(text)
+        return (0 until all.fetchSemanticsNodes().size).map { all[it] }.firstOrNull { it.isDisplayed() } ?: all[0]
+    }
+
+    /** Sends frames and runs the main looper until [done] holds (answers of the stand-in arrive on other threads). */
+    private fun waitFor(done: () -> Boolean) = waitUntil(15000) {
+        Snapshot.sendApplyNotifications() // state set by an answer recomposes (as GlobalSnapshotManager does)
+        compose.mainClock.advanceTimeByFrame()
+        done()
+    }
+
+    /** The latest toast's text (ToastUtils shows it in its own view). */
+    private fun latestToast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun textIn(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textIn(v.getChildAt(it)) }
+            else -> null
+        }
+        return textIn(ShadowToast.getLatestToast()?.view)
+    }
+}
