@@ -15,7 +15,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.SPUtils
 import com.tortatia.hiresponder.act.ContactAct
 import com.tortatia.hiresponder.act.GenderSelectAct
 import com.tortatia.hiresponder.act.LoginAct
@@ -71,12 +70,7 @@ class AccountTest {
     @Before
     fun setUp() {
         server = startBackend()
-        // Blankj's SPUtils and App keep an earlier test's values in this JVM
-        SPUtils.getInstance().clear()
-        App.token = null
-        App.loginBean = null
-        App.isVip = false
-        App.gender = 1
+        forgetKeptState()
         // The 会员 page next to 我的 scrolls its 最近开通 row forever: frames are sent by hand (waitFor).
         compose.mainClock.autoAdvance = false
         EventBus.getDefault().register(events)
@@ -86,6 +80,16 @@ class AccountTest {
     fun tearDown() {
         EventBus.getDefault().unregister(events)
         server.stop()
+        forgetKeptState()
+    }
+
+    /** Blankj's SPUtils cache and App's fields outlive a test in this JVM: no login, VIP or gender is carried over. */
+    private fun forgetKeptState() {
+        com.blankj.utilcode.util.SPUtils.getInstance().clear()
+        App.token = null
+        App.loginBean = null
+        App.isVip = false
+        App.gender = 1
     }
 
     @Test

@@ -51,11 +51,7 @@ class VipTest {
     @Before
     fun setUp() {
         server = startBackend()
-        // Blankj's SPUtils and App keep an earlier test's values in this JVM
-        com.blankj.utilcode.util.SPUtils.getInstance().clear()
-        App.token = null
-        App.loginBean = null
-        App.isVip = false
+        forgetKeptState()
         // The 最近开通 row scrolls forever: frames are sent by hand (waitFor).
         compose.mainClock.autoAdvance = false
     }
@@ -64,6 +60,16 @@ class VipTest {
     fun tearDown() {
         PayUtils.answerPaid = false
         server.stop()
+        forgetKeptState()
+    }
+
+    /** Blankj's SPUtils cache and App's fields outlive a test in this JVM: no login, VIP or gender is carried over. */
+    private fun forgetKeptState() {
+        com.blankj.utilcode.util.SPUtils.getInstance().clear()
+        App.token = null
+        App.loginBean = null
+        App.isVip = false
+        App.gender = 1
     }
 
     @Test
