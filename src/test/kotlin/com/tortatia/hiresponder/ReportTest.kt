@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.tortatia.hiresponder.act.AllVIFileAct
 import com.tortatia.hiresponder.act.ReportAct
+import com.tortatia.hiresponder.act.TestAct
+import com.blankj.utilcode.util.PathUtils
 import com.tortatia.hiresponder.act.etContact
 import com.tortatia.hiresponder.act.etContent
 import com.tortatia.hiresponder.act.rvReportImages
@@ -24,6 +26,7 @@ import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.GeneralUtil
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import com.blankj.utilcode.util.SPUtils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -55,7 +58,18 @@ class ReportTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        logOut()
+    }
+
+    /** The login outlives the test in blankj's cached preferences and App's statics. */
+    private fun logOut() {
+        SPUtils.getInstance().clear(true)
+        App.token = null
+        App.loginBean = null
+        App.isVip = false
+    }
 
     @Test
     fun twoPicturesAndTextAreSentAndTheFormClears() {
@@ -112,6 +126,14 @@ class ReportTest {
         assertEquals(listOf("add"), report.imageAdapter.items)
         assertEquals("上传的图片不能为空", submit())
         assertEquals(null, server.last("api/complaint"))
+    }
+
+    /** J42: the debug screen (nothing opens it) copies its file only when that file exists. */
+    @Test
+    fun testActStartsWithoutItsFile() {
+        val act = Robolectric.buildActivity(TestAct::class.java).setup().get()
+        assertEquals(false, act.isFinishing)
+        assertEquals(false, File(PathUtils.getExternalDownloadsPath(), "aaa123.jpg").exists())
     }
 
     /** Taps the add tile, ticks [name] in the picker, confirms and hands the result back. */

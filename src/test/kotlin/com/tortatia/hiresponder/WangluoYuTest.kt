@@ -19,6 +19,7 @@ import com.tortatia.hiresponder.beans.UserInfoBean
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.GeneralUtil
+import com.blankj.utilcode.util.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,6 +51,15 @@ class WangluoYuTest {
     fun tearDown() {
         screen?.close()
         server.stop()
+        logOut()
+    }
+
+    /** The login outlives the test in blankj's cached preferences and App's statics. */
+    private fun logOut() {
+        SPUtils.getInstance().clear(true)
+        App.token = null
+        App.loginBean = null
+        App.isVip = false
     }
 
     /** Logs a user in through the stand-in and takes the free uses it reports (api/userinfo). */

@@ -76,7 +76,7 @@ class CangTouShiResultAct : BaseVMActivity<CangTouShiResultActVM, ComposeViewBin
         }
     }
 
-    override fun initData() {
+    override fun initParams() {
         setFullScreen(true)
         viewModel.input = intent.getStringExtra("CANG_TOU_SHI_WORD") ?: ""
         viewModel.startIndex = intent.getStringExtra("CANG_TOU_SHI_LEN") ?: "0"

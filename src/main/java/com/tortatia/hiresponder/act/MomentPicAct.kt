@@ -11,12 +11,20 @@ import com.tortatia.hiresponder.base.BaseEvent
 import com.tortatia.hiresponder.base.BaseVMActivity
 import com.tortatia.hiresponder.databinding.ComposeViewBinding
 import com.tortatia.hiresponder.ext.RequestHelper
+import com.tortatia.hiresponder.ext.observe
 import com.tortatia.hiresponder.ext.ToastKt
 import com.tortatia.hiresponder.util.GeneralUtil
+import com.tortatia.hiresponder.util.openFileManager
+import android.Manifest
+import android.os.Build
+import androidx.appcompat.app.AlertDialog
+import com.blankj.utilcode.util.PermissionUtils
+import com.tortatia.hiresponder.base.PermissionRequester
+import com.tortatia.hiresponder.dialog.LoadingDialog
 import com.tortatia.hiresponder.vm.MomentContentHandler
 import com.tortatia.hiresponder.vm.MomentPicActVM
 import com.tortatia.hiresponder.vm.MomentPicErrorHandler
-import com.tortatia.hiresponder.vm.PostMomentCoroutine
+import com.tortatia.hiresponder.vm.postMomentCoroutine
 import lazyinit.LazyInit
 import login.LoginGuard
 import logutil.LogUtil
@@ -34,12 +42,39 @@ class MomentPicAct : BaseVMActivity<MomentPicActVM, ComposeViewBinding>() {
     // Placeholder entry kept in the picture list, skipped on upload
     val placeholder = "default"
 
-    val viewModel = LazyInit.of(DocProgressDialogFactory(this))
+    val progressDialog = LazyInit.of(DocProgressDialogFactory(this))
+
+    /** The base loading dialog's counterpart the loading observer also closes. */
+    val mLoadingDialog by lazy { LoadingDialog(this) }
+
+    private val storagePermissions: Array<String>
+        get() = if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+        else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    /**
+     * 添加照片: with the storage permission granted, opens the picker (onPermissionsGranted);
+     * otherwise shows [tip] (why the permission is needed) and, on 确定, asks for it.
+     * [type] tells the callers apart (0 the grid's tile, 1 the empty box); both need the same permission.
+     */
+    fun requestPermission(type: Int, tip: String) {
+        if (PermissionUtils.isGranted(*storagePermissions)) {
+            onPermissionsGranted()
+            return
+        }
+        AlertDialog.Builder(this).setTitle("提示").setMessage(tip)
+            .setPositiveButton("确定") { _, _ -> PermissionRequester(arrayListOf(*storagePermissions), this).onResult() }
+            .setNegativeButton("取消", null)
+            .show()
+    }
+
+    fun showPermissionTip(type: Int, content: String) = requestPermission(type, content)
+
+    override fun onPermissionsGranted() = openFilePicker()
 
     @Composable
     fun MomentPicUI(vm: MomentPicActVM = getVm() as MomentPicActVM) {
         Surface {
-            MomentPicContent(vm, this)
+            (MomentPicContent(vm, this) as @Composable () -> Unit)()
         }
     }
 
@@ -77,12 +112,11 @@ class MomentPicAct : BaseVMActivity<MomentPicActVM, ComposeViewBinding>() {
             vm.selected.set(true)
             vm.job = RequestHelper.request(
                 vm,
-                PostMomentCoroutine(
+                { postMomentCoroutine(
                     imagePath.body,
                     req2.body,
                     mVipRequests,
-                    null
-                ),
+                ) },
                 MomentContentHandler(vm),
                 MomentPicErrorHandler(vm)
             )
@@ -113,13 +147,13 @@ class MomentPicAct : BaseVMActivity<MomentPicActVM, ComposeViewBinding>() {
         RequestHelper.observe(vm.selected, mSelectedObserver)
     }
 
-    override fun normalClick(view: View?) = Unit
+    override fun normalClick(view: View) = Unit
 
-    override fun singeClick(view: View?) = Unit
+    override fun singeClick(view: View) = Unit
 
     override fun initContent() {
         getBinding().composeView.setContent {
-            MomentPicContentComposable(this)
+            MomentPicUI()
         }
     }
 

@@ -4,6 +4,6 @@ import kotlin.jvm.internal.Lambda
 
 class MomentPicClickLambda(private val act: MomentPicAct) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        MomentPicAct.callSuperOnBackPressed(act)
+        act.callSuperOnBackPressed()
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
@@ -46,16 +47,7 @@ class MomentPicContent(
     private val vm: MomentPicActVM,
     private val act: MomentPicAct,
 ) : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        p1: Composer?,
-        p2: Int
-    ) {
-        if ((p2 and 0x0000000b) != 0x00000002 || !p1!!.skipping) {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    1550383076, p2, -1, "com.tortatia.hiresponder.act.MomentPicAct.MomentPicUI.<anonymous> (MomentPicAct.kt:142)"
-                )
-            }
+    private val content: @Composable () -> Unit = {
             Image(
                 painterResource(R.mipmap.moment_pic_bg),
                 null,
@@ -69,12 +61,7 @@ class MomentPicContent(
                     TitleBar(
                         MomentPicClickLambda(act),
                         "朋友圈智能配文",
-                        composableLambda(
-                            currentComposer,
-                            -356161212,
-                            true,
-                            MomentPicRegenerateLambda(vm, act),
-                        ),
+                        { MomentPicRegenerateLambda(vm, act).invoke() },
                     )
                     val picSize = vm.pictures.size
                     val loadingState = vm.loading
@@ -171,11 +158,8 @@ class MomentPicContent(
                     }
                 }
             )
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        } else {
-            p1.skipToGroupEnd()
-        }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Composer?, p2: Int) = (content as (Composer?, Int) -> Unit)(p1, p2)
 }

@@ -11,13 +11,11 @@ class MomentPicGridContent(private val vm: MomentPicActVM, private val act: Mome
         vm.pictures.forEachIndexed { i, s ->
             if (s == act.placeholder) {
                 scope.item(
-                    content = composableLambdaInstance(-492279877, true, MomentPicAddItem(act))
-                        as @Composable LazyGridItemScope.() -> Unit
+                    content = { with(MomentPicAddItem(act)) { invoke() } }
                 )
             } else {
                 scope.item(
-                    content = composableLambdaInstance(1632493714, true, MomentPicPhotoItem(s, vm, i, act))
-                        as @Composable LazyGridItemScope.() -> Unit
+                    content = { MomentPicPhotoItem(s, vm, i, act).invoke(this) }
                 )
             }
         }

@@ -26,7 +26,7 @@ class MomentPicPhotoItem(
     private val momentPicVm: MomentPicActVM,
     private val index: Int,
     private val act: MomentPicAct
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
         Box(

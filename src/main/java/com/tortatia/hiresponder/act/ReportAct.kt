@@ -12,6 +12,7 @@ import com.tortatia.hiresponder.base.BaseVMActivity
 import com.tortatia.hiresponder.databinding.ActReportBinding
 import com.tortatia.hiresponder.ext.RecyclerExt
 import com.tortatia.hiresponder.ext.RequestHelper
+import com.tortatia.hiresponder.ext.observe
 import com.tortatia.hiresponder.ext.ToastKt
 import com.tortatia.hiresponder.util.GeneralUtil
 import com.tortatia.hiresponder.util.openFileManager

@@ -4,8 +4,8 @@ import com.tortatia.hiresponder.ext.showToast
 
 fun ReportSuccessCallback(
     act: ReportAct,
-): (Int?) -> Unit {
-    return { integer: Int? ->
+): (Int) -> Unit {
+    return { integer: Int ->
         act.binding.etContent.setText("")
         act.binding.etContact.setText("")
         val arrayList = arrayListOf<String>()

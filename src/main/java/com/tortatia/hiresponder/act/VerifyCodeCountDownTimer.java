@@ -3,7 +3,7 @@ package com.tortatia.hiresponder.act;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import com.tortatia.hiresponder.R$color;
+import com.tortatia.hiresponder.R;
 import com.tortatia.hiresponder.databinding.ActLoginBinding;
 import com.tortatia.hiresponder.dialog.DocProgressDialog;
 import com.tortatia.hiresponder.vm.LoginActVM;
@@ -27,7 +27,7 @@ public final class VerifyCodeCountDownTimer extends CountDownTimer {
                 TextView textView2 = ((ActLoginBinding) loginAct.getBinding()).tvGetCode;
                 textView2.setText("获取验证码");
                 textView2.setEnabled(true);
-                textView2.setTextColor(loginAct.getColor(R$color.purple_8566FF));
+                textView2.setTextColor(loginAct.getColor(R.color.purple_8566FF));
                 ((LoginActVM) loginAct.getViewModel()).verifyCode.set(null);
                 return;
             default:
@@ -49,7 +49,7 @@ public final class VerifyCodeCountDownTimer extends CountDownTimer {
                 String secondsText = (millisUntilFinished / 1000) + "s";
                 TextView textView = binding.tvGetCode;
                 textView.setText(secondsText);
-                textView.setTextColor(loginAct.getColor(R$color.gray_C6C5CC));
+                textView.setTextColor(loginAct.getColor(R.color.gray_C6C5CC));
                 textView.setEnabled(false);
                 return;
             default:

@@ -17,7 +17,7 @@ import login.LoginGuard
 class WangluoYuAct : BaseVMActivity<WangluoYuActVM, ComposeViewBinding>() {
     override fun getLayoutId() = R.layout.compose_view
 
-    override fun initContent() {
+    override fun initWindow() {
         setFullScreen(true)
 
         val type = intent.getStringExtra("TITLE_TEXT")

@@ -11,9 +11,9 @@ import com.tortatia.hiresponder.base.BaseDialog
 class DocProgressDialog(context: Context) : BaseDialog(context) {
 
     private var animator: ValueAnimator? = null
-    var progressView: TextView? = null
-    private var hintView: TextView? = null
-    private val durationMs = 10000L
+    @JvmField var progressView: TextView? = null
+    @JvmField var hintView: TextView? = null
+    @JvmField val durationMs = 10000L
 
     override fun getLayoutId() = R.layout.dialog_doc_progress
 

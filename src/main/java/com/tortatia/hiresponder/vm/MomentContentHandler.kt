@@ -14,9 +14,9 @@ class MomentContentHandler(
         owner.loading.value = true
         launchRequest(
             owner,
-            ReduceSurplusCountCoroutine(1, null),
+            { reduceSurplusCountCoroutine() },
             ErrorCallbacks.decrementPendingSecond,
-            ErrorCallbacks.decrementPendingSecondError
+            ErrorCallbacks.ignoreErrorSixth
         )
         owner.selected.set(false)
         LogUtil.log("内容1---", "内容")

@@ -3,8 +3,8 @@ package com.tortatia.hiresponder.vm
 import com.tortatia.hiresponder.net.getApiService
 
 internal suspend fun postMomentCoroutine(
-    uuidPart: okhttp3.w0_2,
-    type: okhttp3.w0_2,
-    imageFiles: List<okhttp3.m0_2>
+    uuidPart: okhttp3.RequestBody,
+    type: okhttp3.RequestBody,
+    imageFiles: List<okhttp3.MultipartBody.Part>
 ) =
     getApiService().moment(uuidPart, type, imageFiles)
