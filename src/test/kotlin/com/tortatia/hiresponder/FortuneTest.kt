@@ -20,6 +20,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonParser
 import com.tortatia.hiresponder.act.AnalysePageAct
 import com.tortatia.hiresponder.act.AnalyzeWebView
@@ -68,6 +69,11 @@ class FortuneTest {
     fun tearDown() {
         scenarios.forEach { it.close() }
         server.stop()
+        // log out again: App's fields and SPUtils' instance outlive the test
+        SPUtils.getInstance().clear()
+        App.token = null
+        App.loginBean = null
+        App.isVip = false
     }
 
     private inline fun <reified A : Activity> launch(intent: Intent = Intent()): ActivityScenario<A> =
