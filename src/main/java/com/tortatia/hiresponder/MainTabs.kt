@@ -1,14 +1,10 @@
 package com.tortatia.hiresponder
 
 import androidx.fragment.app.Fragment
+import com.tortatia.hiresponder.fragment.HomeFM
+import com.tortatia.hiresponder.fragment.HuaSuFM
+import com.tortatia.hiresponder.fragment.MyFM
+import com.tortatia.hiresponder.fragment.VipFM
 
-/** The pages of MainActivity's four tabs. TEMPORARY: a plain page stands for a tab until its fragment builds. */
-fun mainTabs(): List<Fragment> = listOf(
-    Fragment(), // 首页: fragment.HomeFM
-
-    Fragment(), // 话术: fragment.HuaSuFM
-
-    Fragment(), // 会员: fragment.VipFM
-
-    Fragment(), // 我的: fragment.MyFM
-)
+/** The pages of MainActivity's four tabs: 首页 / 话术 / 会员 / 我的. */
+fun mainTabs(): List<Fragment> = listOf(HomeFM(), HuaSuFM(), VipFM(), MyFM())
