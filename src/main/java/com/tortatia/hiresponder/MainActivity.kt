@@ -18,6 +18,7 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
     override fun initView() {
         binding.viewPager.initAdapter(this, mainTabs())
         binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.offscreenPageLimit = 1
         binding.bottomTabView.tabChangeListener = TabChangeListener(this)
         binding.bottomTabView.selectTab(0)
     }
