@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.JsonParser
 import com.tortatia.hiresponder.act.ChatAct
@@ -43,13 +44,20 @@ class ChatTest {
 
     @Before
     fun setUp() {
-        // SPUtils keeps its preferences object across tests: start from empty ones
+        // SPUtils keeps its preferences object across tests: start (and leave) empty ones
         SPUtils.getInstance().clear(true)
         server = startBackend()
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        // the session lives in statics (SPUtils' preferences object, App): leave none behind
+        SPUtils.getInstance().clear(true)
+        App.token = null
+        App.loginBean = null
+        App.isVip = false
+    }
 
     /** Logs a user in through the stand-in and loads its free uses as the main screen does. */
     private fun login(phone: String = "13800000001") {
@@ -156,7 +164,7 @@ class ChatTest {
     fun pageTwoAsksTheMentor() {
         login()
         server.setAnswerDelayMillis(4000)
-        val (_, fm) = openChat(2)
+        val (act, fm) = openChat(2)
         waitUntil { fm.chatAdapter.itemCount == 2 }
 
         ask(fm, "男朋友不回消息怎么办")
@@ -169,6 +177,13 @@ class ChatTest {
         assertTrue(whole.contains("男朋友不回消息怎么办"))
         assertTrue(part.length < whole.length && whole.startsWith(part))
         assertNull(server.last("api/chat"))
+
+        val copy = (fm.binding.rvChat.findViewHolderForAdapterPosition(fm.chatAdapter.itemCount - 1) as ChatAdapter.ChatVH).binding.ivCopy
+        copy.performClick()
+        assertEquals(VipAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        App.isVip = true
+        copy.performClick()
+        assertEquals(whole, ClipboardUtils.getText().toString())
     }
 
     @Test
@@ -193,6 +208,7 @@ class ChatTest {
         ask(fm, "她说我太黏人了")
         runUntil { fm.chatAdapter.items.last().chatState == ChatState.APPENDING }
         assertTrue(fm.vm.isSending.get()!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the bubble's new part is laid out
 
         val holder = fm.binding.rvChat.findViewHolderForAdapterPosition(fm.chatAdapter.itemCount - 1) as ChatAdapter.ChatVH
         assertEquals(View.VISIBLE, holder.binding.tvStopCreate.visibility)

@@ -73,14 +73,21 @@ class KeyboardTest {
 
     @Before
     fun setUp() {
-        // SPUtils keeps its preferences object across tests: start from empty ones
+        // SPUtils keeps its preferences object across tests: start (and leave) empty ones
         SPUtils.getInstance().clear(true)
         server = startBackend()
         server.setAnswerDelayMillis(50)
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        // the session lives in statics (SPUtils' preferences object, App): leave none behind
+        SPUtils.getInstance().clear(true)
+        App.token = null
+        App.loginBean = null
+        App.isVip = false
+    }
 
     private fun login(phone: String = "13800000002") {
         val vm = BaseViewModel()
@@ -205,6 +212,11 @@ class KeyboardTest {
         Thread.sleep(250)
         touch(MotionEvent.ACTION_UP, 100f, 600f)
         assertEquals(0, service.layoutParams.x)
+
+        // a short tap opens the input-method picker and leaves the bubble where it is
+        touch(MotionEvent.ACTION_DOWN, 20f, 600f)
+        touch(MotionEvent.ACTION_UP, 20f, 600f)
+        assertEquals(0, service.layoutParams.x)
     }
 
     @Test
@@ -244,6 +256,13 @@ class KeyboardTest {
         assertEquals("你在干嘛", body["question"].asString)
         waitUntil { server.last("api/deductSurplusByType") != null }
         assertEquals("+ 粘贴TA的话", ime.keyboard.findViewById<Button>(R.id.btnPasteMsg)!!.text.toString())
+
+        ime.keyboard.findViewById<View>(R.id.ibtnDelete)!!.performClick()
+        assertEquals(reply.dropLast(1), ime.field.text.toString())
+        ime.keyboard.findViewById<View>(R.id.btnClear)!!.performClick()
+        assertEquals("", ime.field.text.toString())
+        ime.keyboard.findViewById<View>(R.id.ivSetting)!!.performClick()
+        assertEquals(KeyboardSettingAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
