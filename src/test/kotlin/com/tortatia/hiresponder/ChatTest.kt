@@ -187,17 +187,20 @@ class ChatTest {
     }
 
     @Test
-    fun emptyQuestionAndPendingReplyAreRefused() {
+    fun suggestedQuestionSendsAndEmptyOrPendingAreRefused() {
         login()
         val (_, fm) = openChat(1)
         fm.binding.viewSend.performClick()
         assertEquals("请输入聊天内容", latestToast())
 
-        ask(fm, "在吗")
+        // a suggested question of the header goes out as it is
+        val suggested = (fm.binding.rvChat.findViewHolderForAdapterPosition(0) as ChatAdapter.HeaderVH).binding.textView1
+        suggested.performClick()
         ask(fm, "还在吗")
         assertEquals("思考中…", latestToast())
         waitUntil { fm.vm.isSending.get() == false }
         assertEquals(1, server.requests().count { it.path.endsWith("api/chat") })
+        assertEquals(suggested.text.toString(), JsonParser.parseString(server.last("api/chat").body).asJsonObject["question"].asString)
     }
 
     @Test

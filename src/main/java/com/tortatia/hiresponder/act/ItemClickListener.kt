@@ -5,7 +5,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.tortatia.hiresponder.base.BaseVMActivity
 import com.tortatia.hiresponder.beans.Yuqi
 
-class ItemClickListener<T : Any>(val activity: BaseVMActivity<*, *>, val kind: Int) : BaseQuickAdapter.OnItemChildClickListener<T> {
+class ItemClickListener<T : Any>(val activity: BaseVMActivity<*, *>, val kind: Int = 2) : BaseQuickAdapter.OnItemChildClickListener<T> {
     override fun onItemClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         when (kind) {
             0 -> {

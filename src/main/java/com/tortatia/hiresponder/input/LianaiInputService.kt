@@ -58,11 +58,11 @@ class LianaiInputService : InputMethodService(), View.OnClickListener {
             if (App.sex == 1) {
                 playEmojiAnimation(view)
             }
-            // 等待回复时表情循环跳动，回复到了再复原
-            inputView = view
-            isClearing = true
             val ic: InputConnection? = currentInputConnection
             if (ic != null) {
+                // 等待回复时表情循环跳动，回复到了再复原
+                inputView = view
+                isClearing = true
                 GlobalScope.launch(Dispatchers.Main) { chatReply(yuqi.title) }
             }
         }
