@@ -4,6 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -148,6 +150,13 @@ class AccountTest {
         assertTrue(login.binding.checkBox.isChecked)
         waitFor { login.isFinishing }
         assertTrue(App.isLogin)
+
+        val agreement = login.binding.textView31.text as Spanned
+        val links = agreement.getSpans(0, agreement.length, ClickableSpan::class.java)
+        links[0].onClick(login.binding.textView31)
+        assertEquals("用户协议", nextStarted(WebUrlAct::class.java.name).getStringExtra("TITLE_TEXT"))
+        links[1].onClick(login.binding.textView31)
+        assertEquals(GeneralUtil.YSZCURL, nextStarted(WebUrlAct::class.java.name).getStringExtra("WEB_URL"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -17,10 +19,12 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.tortatia.hiresponder.act.LoginAct
 import com.tortatia.hiresponder.act.VipAct
+import com.tortatia.hiresponder.act.WebUrlAct
 import com.tortatia.hiresponder.dialog.VIPBackTipDialog
 import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.GeneralUtil
 import com.tortatia.hiresponder.util.PayUtils
+import com.tortatia.hiresponder.util.SPUtil
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -81,6 +85,11 @@ class VipTest {
         listOf("月度会员", "年度会员", "推荐购买", "￥298", "微信支付", "支付宝支付", "用户0001").forEach {
             assertTrue(it, shown(it).isDisplayed())
         }
+        assertTrue(compose.onAllNodes(hasText("三分钟前开通了", substring = true)).fetchSemanticsNodes().isNotEmpty())
+        assertTrue(SPUtil.getKeyboardMale().contains("高情商"))
+        assertEquals("800000001", SPUtil.QQ)
+        compose.onNode(hasText("《会员服务协议》", substring = true)).performClick()
+        assertEquals("会员服务协议", nextStarted(WebUrlAct::class.java.name).getStringExtra("TITLE_TEXT"))
 
         shown("立即开通").performClick()
         assertEquals("请先阅读并同意会员服务协议", latestToast())
@@ -110,8 +119,7 @@ class VipTest {
         waitFor { count("永久会员") > 0 }
         agree()
         shown("立即开通").performClick()
-        val started = shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity
-        assertEquals(LoginAct::class.java.name, started.component!!.className)
+        nextStarted(LoginAct::class.java.name)
         assertNull(server.last("api/pay/member"))
     }
 
@@ -182,6 +190,12 @@ class VipTest {
         apiService.getPhoneCode(phone)
         val bean = apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone)!!)).data
         GeneralUtil.loginSuccess(bean, "phone_auth")
+    }
+
+    private fun nextStarted(className: String): Intent {
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity
+        assertEquals(className, intent?.component?.className)
+        return intent
     }
 
     private fun agree() = compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton)).performClick()
