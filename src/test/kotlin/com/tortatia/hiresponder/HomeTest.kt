@@ -65,6 +65,11 @@ class HomeTest {
     }
 
     private fun waitForText(text: String) = waitUntil {
+        // the 会员 page beside this tab scrolls its "最近开通" row forever, so Compose never idles: stop it
+        compose.activityRule.scenario.onActivity { act ->
+            act.supportFragmentManager.fragments.filterIsInstance<com.tortatia.hiresponder.fragment.VipFM>()
+                .forEach { it.binding.composeView.disposeComposition() }
+        }
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
