@@ -132,6 +132,69 @@ class FortuneTest {
         compose.onNodeWithText("出生地：北京市 市辖区 东城区").assertExists()
     }
 
+    // Out until AnalysePageAct idles under the Compose test clock (it hangs the run).
+    fun yinyuanReadingForVipUser() {
+        App.isVip = true
+        val form = launch<YinyuanPageAct>(Intent().putExtra("TYPE_OF", 1))
+        fillYinyuanForm()
+        compose.onNodeWithContentDescription("测算").performClick()
+
+        val started = form.nextStarted()!!
+        assertEquals(AnalysePageAct::class.java.name, started.component!!.className)
+        val bean = GsonUtils.fromJson(started.getStringExtra("JSON_OF_INTENT"), CesuanReqBean::class.java)
+        assertEquals(2, bean.type)   // 姻缘 (TYPE_OF 1) is the server's type 2
+        assertEquals(CesuanReqBean.BaseRqInfo("公历 1990-01-27 00时", "北京市 市辖区 东城区", "张三", "男"), bean.lists.single())
+
+        form.close()
+        val page = launch<AnalysePageAct>(started)
+        compose.onNodeWithText("姓名：张三").assertExists()
+        compose.onNodeWithText("分析中...").assertExists()
+        waitUntil { compose.waitForIdle(); reading(page).contains("综合评分") }
+        val text = reading(page)
+        assertTrue(text, text.contains("【姻缘测算】") && text.contains("张三") && text.contains("1990-01-27") && text.contains("北京市 市辖区 东城区"))
+
+        val sent = JsonParser.parseString(server.last("api/baidu/deepseek/cesuan").body).asJsonObject
+        val questionId = sent["question_id"].asString
+        assertTrue(questionId.isNotEmpty())
+        assertEquals("张三", sent["lists"].asJsonArray[0].asJsonObject["name"].asString)
+        assertEquals(questionId, server.last("api/baidu/deepseek/response").form["question_id"])
+    }
+
+    // Out until AnalysePageAct idles under the Compose test clock (it hangs the run).
+    fun baziMarryReadingNamesBothPeople() {
+        App.isVip = true
+        val form = launch<BaziMarryPageAct>(Intent().putExtra("TYPE_OF", 4))
+        val names = compose.onAllNodes(hasSetTextAction())
+        names[0].performTextInput("张三")
+        names[1].performTextInput("李四")
+        compose.onAllNodesWithText("请选择出生日期", substring = true)[0].performClick()
+        pickLunarBirthday()
+        compose.onAllNodesWithText("请选择出生日期", substring = true)[0].performClick()
+        compose.onNodeWithText("确定").performClick()   // 女方: the picker's own start, 公历 2000-01-01 00
+        compose.onAllNodesWithText("请选择出生地区", substring = true)[0].performClick()
+        pickBeijingDongcheng()
+        compose.onAllNodesWithText("请选择出生地区", substring = true)[0].performClick()
+        compose.onNodeWithText("确定").performClick()
+        compose.onNodeWithContentDescription("测算").performClick()
+
+        val started = form.nextStarted()!!
+        val bean = GsonUtils.fromJson(started.getStringExtra("JSON_OF_INTENT"), CesuanReqBean::class.java)
+        assertEquals(4, bean.type)
+        assertEquals(listOf("张三" to "男", "李四" to "女"), bean.lists.map { it.name to it.sex })
+
+        form.close()
+        val page = launch<AnalysePageAct>(started)
+        waitUntil { compose.waitForIdle(); reading(page).contains("综合评分") }
+        val text = reading(page)
+        assertTrue(text, text.contains("【八字合婚】") && text.contains("姓名：张三，性别：男") && text.contains("姓名：李四，性别：女"))
+    }
+
+    private fun assertToastOnSubmit(expected: String) {
+        compose.onNodeWithContentDescription("测算").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(expected, ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
+    }
+
     @Test
     fun yinyuanEmptyFieldsToastAndNonVipGoesToVip() {
         App.isVip = false
