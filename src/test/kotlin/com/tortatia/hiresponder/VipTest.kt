@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -62,10 +63,16 @@ class VipTest {
 
     @After
     fun tearDown() {
+        opened.forEach { it.close() } // the 最近开通 row of a screen left open would keep the next tests' Compose busy
         PayUtils.answerPaid = false
         server.stop()
         forgetKeptState()
     }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    private fun <T : android.app.Activity> open(type: Class<T>): T =
+        Robolectric.buildActivity(type).setup().also { opened += it }.get()
 
     /** Blankj's SPUtils cache and App's fields outlive a test in this JVM: no login, VIP or gender is carried over. */
     private fun forgetKeptState() {
@@ -79,7 +86,7 @@ class VipTest {
     @Test
     fun vipTabShowsPlansAndOrdersOnlyWithAgreement() {
         logIn("13800000001")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(MainActivity::class.java)
         main.binding.bottomTabView.selectTab(2)
         waitFor { count("永久会员") > 0 }
         listOf("月度会员", "年度会员", "推荐购买", "￥298", "微信支付", "支付宝支付", "用户0001").forEach {
@@ -115,7 +122,7 @@ class VipTest {
 
     @Test
     fun loggedOutPayOpensLogin() {
-        Robolectric.buildActivity(VipAct::class.java).setup()
+        open(VipAct::class.java)
         waitFor { count("永久会员") > 0 }
         agree()
         shown("立即开通").performClick()
@@ -127,7 +134,7 @@ class VipTest {
     fun confirmedPaymentMakesUserVip() {
         logIn("13800000002")
         PayUtils.answerPaid = true
-        val act = Robolectric.buildActivity(VipAct::class.java).setup().get()
+        val act = open(VipAct::class.java)
         waitFor { count("永久会员") > 0 }
         agree()
         shown("立即开通").performClick()
@@ -147,7 +154,7 @@ class VipTest {
     @Test
     fun backPressOffersLifetimePlan() {
         logIn("13800000003")
-        val act = Robolectric.buildActivity(VipAct::class.java).setup().get()
+        val act = open(VipAct::class.java)
         waitFor { count("永久会员") > 0 }
         agree()
         shown("月度会员").performClick()
@@ -177,7 +184,7 @@ class VipTest {
 
     @Test
     fun vipUserLeavesWithoutOffer() {
-        val act = Robolectric.buildActivity(VipAct::class.java).setup().get()
+        val act = open(VipAct::class.java)
         waitFor { count("永久会员") > 0 }
         App.isVip = true
         act.onBackPressed()
