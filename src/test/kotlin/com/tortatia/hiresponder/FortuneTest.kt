@@ -109,6 +109,17 @@ class FortuneTest {
         compose.onNodeWithText("确定").performClick()
     }
 
+    /** The reading spins its progress ring until the answer comes: frames are sent by hand from here on. */
+    private fun openReading(started: Intent): ActivityScenario<AnalysePageAct> {
+        compose.mainClock.autoAdvance = false
+        return launch(started)
+    }
+
+    private fun waitForReading(page: ActivityScenario<AnalysePageAct>) = waitUntil(15000) {
+        compose.mainClock.advanceTimeByFrame()
+        reading(page).contains("综合评分")
+    }
+
     private fun reading(scenario: ActivityScenario<AnalysePageAct>): String {
         var text = ""
         scenario.onActivity { act -> findWebView(act.window.decorView)?.let { text = shadowOf(it).lastLoadDataWithBaseURL?.data.orEmpty() } }
@@ -132,7 +143,7 @@ class FortuneTest {
         compose.onNodeWithText("出生地：北京市 市辖区 东城区").assertExists()
     }
 
-    // Out until AnalysePageAct idles under the Compose test clock (it hangs the run).
+    @Test
     fun yinyuanReadingForVipUser() {
         App.isVip = true
         val form = launch<YinyuanPageAct>(Intent().putExtra("TYPE_OF", 1))
@@ -146,10 +157,10 @@ class FortuneTest {
         assertEquals(CesuanReqBean.BaseRqInfo("公历 1990-01-27 00时", "北京市 市辖区 东城区", "张三", "男"), bean.lists.single())
 
         form.close()
-        val page = launch<AnalysePageAct>(started)
+        val page = openReading(started)
         compose.onNodeWithText("姓名：张三").assertExists()
         compose.onNodeWithText("分析中...").assertExists()
-        waitUntil { compose.waitForIdle(); reading(page).contains("综合评分") }
+        waitForReading(page)
         val text = reading(page)
         assertTrue(text, text.contains("【姻缘测算】") && text.contains("张三") && text.contains("1990-01-27") && text.contains("北京市 市辖区 东城区"))
 
@@ -160,7 +171,7 @@ class FortuneTest {
         assertEquals(questionId, server.last("api/baidu/deepseek/response").form["question_id"])
     }
 
-    // Out until AnalysePageAct idles under the Compose test clock (it hangs the run).
+    @Test
     fun baziMarryReadingNamesBothPeople() {
         App.isVip = true
         val form = launch<BaziMarryPageAct>(Intent().putExtra("TYPE_OF", 4))
@@ -183,8 +194,8 @@ class FortuneTest {
         assertEquals(listOf("张三" to "男", "李四" to "女"), bean.lists.map { it.name to it.sex })
 
         form.close()
-        val page = launch<AnalysePageAct>(started)
-        waitUntil { compose.waitForIdle(); reading(page).contains("综合评分") }
+        val page = openReading(started)
+        waitForReading(page)
         val text = reading(page)
         assertTrue(text, text.contains("【八字合婚】") && text.contains("姓名：张三，性别：男") && text.contains("姓名：李四，性别：女"))
     }
