@@ -1,7 +1,10 @@
 package com.tortatia.hiresponder
 
+import com.tortatia.hiresponder.act.GenderSelectAct
+import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.base.BaseVMActivity
 import com.tortatia.hiresponder.databinding.ActMainBinding
+import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.ext.initAdapter
 import com.tortatia.hiresponder.vm.MainVM
 import com.tortatia.hiresponder.widget.TabChangeListener
@@ -21,6 +24,11 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
         binding.viewPager.offscreenPageLimit = 1
         binding.bottomTabView.tabChangeListener = TabChangeListener(this)
         binding.bottomTabView.selectTab(0)
+    }
+
+    override fun initObservers() {
+        RequestHelper.observe(viewModel.count) { if (viewModel.isVip) openActivity(GenderSelectAct::class.java) }
+        RequestHelper.observe(viewModel.loading) { if (it == true) openActivity(VipAct::class.java) }
     }
 
     override fun initData() {

@@ -199,7 +199,10 @@ class AccountTest {
     @Test
     fun genderSelectSendsChoiceAndCloses() {
         logIn("13900000004")
-        val act = Robolectric.buildActivity(GenderSelectAct::class.java).setup().get()
+        // api/userinfo says this new user has no gender yet: the main screen opens GenderSelectAct
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { server.last("api/userinfo") != null && shadowOf(app).peekNextStartedActivity() != null }
+        val act = Robolectric.buildActivity(GenderSelectAct::class.java, nextStarted(GenderSelectAct::class.java.name)).setup().get()
         waitFor { count("女生") > 0 }
         compose.onNodeWithText("女生").performClick()
         compose.onNodeWithText("确定").performClick()

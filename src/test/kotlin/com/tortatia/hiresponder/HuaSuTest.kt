@@ -80,15 +80,17 @@ class HuaSuTest {
         runBlocking { apiService.getPhoneCode(phone) }
         val login = runBlocking { apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone))) }
         GeneralUtil.loginSuccess(login.data, "phone")
+        runBlocking { apiService.gender("1") }   // a user who chose 男生 before: the start opens no GenderSelectAct
         val main = ActivityScenario.launch(MainActivity::class.java).kept()
         var userInfoDone = false
         await { main.onActivity { userInfoDone = it.viewModel.hasCoins }; userInfoDone }
         main.onActivity { it.binding.bottomTabView.selectTab(1) }
         await { server.last("api/tools") != null }
-        // the 会员 page beside this tab scrolls its "最近开通" row forever, so Compose never idles: stop it
+        // the 会员 page beside this tab scrolls its "最近开通" row forever, so Compose never idles: empty it
+        // (a disposed composition comes back at the next measure)
         main.onActivity { act ->
             act.supportFragmentManager.fragments.filterIsInstance<com.tortatia.hiresponder.fragment.VipFM>()
-                .forEach { it.binding.composeView.disposeComposition() }
+                .forEach { it.binding.composeView.setContent {} }
         }
         return main
     }

@@ -64,6 +64,7 @@ class TuWeiTest {
         val phone = "13900000002"
         runBlocking { apiService.getPhoneCode(phone) }
         GeneralUtil.loginSuccess(runBlocking { apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone))) }.data, "phone")
+        runBlocking { apiService.gender("1") }   // a user who chose 男生 before: the start opens no GenderSelectAct
         ActivityScenario.launch(MainActivity::class.java).use { main ->
             var done = false
             waitUntil { main.onActivity { done = it.viewModel.hasCoins }; done }

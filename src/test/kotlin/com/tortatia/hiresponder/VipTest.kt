@@ -192,6 +192,18 @@ class VipTest {
         assertNull(ShadowDialog.getLatestDialog())
     }
 
+    @Test
+    fun nonVipUserIsOfferedVipFromTheSecondStart() {
+        logIn("13800000004")
+        runBlocking { apiService.gender("1") }
+        val first = open(MainActivity::class.java)
+        waitFor { first.viewModel.hasCoins }
+        assertNull(shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity)
+        val second = open(MainActivity::class.java)
+        waitFor { second.viewModel.hasCoins }
+        nextStarted(VipAct::class.java.name)
+    }
+
     /** A real session with the stand-in: code by api/send/code, then api/login; the app keeps it. */
     private fun logIn(phone: String) = runBlocking {
         apiService.getPhoneCode(phone)
