@@ -9,6 +9,6 @@ class BloodResultUiWrapper(
 ) {
     @Composable
     operator fun invoke() {
-        act.BloodResultUI(vm)
+        act.renderBloodResult(vm)
     }
 }

@@ -2,6 +2,6 @@ package com.tortatia.hiresponder.act
 
 class CangTouShiResultBackAction(private val act: CangTouShiResultAct) : () -> Unit {
     override operator fun invoke() {
-        CangTouShiResultAct.invokeSuperOnBackPressed(act)
+        act.invokeSuperOnBackPressed()
     }
 }

@@ -13,7 +13,7 @@ internal class CheckBoxGridBuilder(
       pairList.forEachIndexed { index, _ ->
         item {
           with(act) {
-            pairList.checkBoxWithTitle(index)
+            CheckBoxWithTx(pairList, index)
           }
         }
       }

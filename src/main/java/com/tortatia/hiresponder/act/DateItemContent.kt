@@ -39,7 +39,7 @@ class DateItemContent(
             }
                 // the selected day is drawn with the view model's highlight colour
                 .background(
-                    color = colorResource(id = if (currentSelect.intValue == index) vm.themeColorRes() else R.color.gray_F3),
+                    color = colorResource(id = if (currentSelect.intValue == index) vm.categoryColor() else R.color.gray_F3),
                     shape = RoundedCornerShape(18.dp)
                 )
                 .clickable(onClick = remember(index) { SelectIndexAction2(currentSelect, index) }),

@@ -10,7 +10,7 @@ class HomeSearchItemWrapper(
 ) {
     @Composable
     operator fun invoke() {
-        act.singeItemMain(
+        act.SingeItemMain(
             sex,
             item,
         )

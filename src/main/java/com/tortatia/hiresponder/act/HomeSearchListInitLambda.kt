@@ -7,7 +7,7 @@ class HomeSearchListInitLambda(
 ) {
     @Composable
     operator fun invoke() {
-        act.huasuUI()
+        act.HuasuUI()
     }
 
 }

@@ -7,6 +7,6 @@ fun HomeSearchSurfaceLambda(
     act: HomeSearchListAct,
 ): @Composable () -> Unit {
     return {
-        Surface(content = HomeSearchListInitLambda(act = act))
+        Surface(content = { HomeSearchListInitLambda(act = act)() })
     }
 }

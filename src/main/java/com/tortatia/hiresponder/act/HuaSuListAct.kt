@@ -222,7 +222,7 @@ class HuaSuListAct : BaseVMActivity<HuaSuListActVM, ActHuasuListBinding>() {
     }
 
     @Composable
-    private fun guideTeacherReplay(showYuqi: MutableState<Boolean>) {
+    internal fun guideTeacherReplay(showYuqi: MutableState<Boolean>) {
         Box(
             Modifier
                 .padding(start = 16.dp, top = 22.dp, end = 16.dp)
@@ -343,7 +343,7 @@ class HuaSuListAct : BaseVMActivity<HuaSuListActVM, ActHuasuListBinding>() {
     }
 
     @Composable
-    private fun searchUI(tabIndex: MutableIntState) {
+    internal fun searchUI(tabIndex: MutableIntState) {
         val inputText = remember { model.inputText }
         Box(
             Modifier
@@ -379,7 +379,7 @@ class HuaSuListAct : BaseVMActivity<HuaSuListActVM, ActHuasuListBinding>() {
     }
 
     @Composable
-    private fun yuqiDialog(showYuqi: MutableState<Boolean>) {
+    internal fun yuqiDialog(showYuqi: MutableState<Boolean>) {
         Box(
             Modifier
                 .fillMaxSize()

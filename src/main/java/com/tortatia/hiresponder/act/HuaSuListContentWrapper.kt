@@ -6,7 +6,7 @@ class HuaSuListContentWrapper(private val act: HuaSuListAct, private val sex: In
     @Composable
     operator fun invoke() {
 
-        act. replayItemNoCopy (value, sex)
+        act. ReplayItemNoCopy (sex, value)
 
 
     }

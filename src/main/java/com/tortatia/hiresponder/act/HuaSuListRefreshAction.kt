@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class HuaSuListRefreshAction(private val act: HuaSuListAct) : Lambda<Unit>(0),
     Function0<Unit> {
     override fun invoke() {
-        HuaSuListAct.invokeSuperOnBackPressed(act)
+        act.invokeSuperOnBackPressed()
     }
 
 }

@@ -7,5 +7,5 @@ class HuaSuVisibleLambda(
     private val act: HuaSuListAct,
     private val visible: MutableState<Boolean>
 ) {
-    @Composable fun invoke() = HuaSuListAct.yuqiDialog(act, visible)
+    @Composable fun invoke() = act.yuqiDialog(visible)
 }

@@ -2,6 +2,7 @@ package com.tortatia.hiresponder.act
 
 import androidx.compose.runtime.MutableState
 import com.tortatia.hiresponder.ext.RequestHelper
+import com.tortatia.hiresponder.ext.observe
 
 class LoadStateCollector(
     private val act: AnalysePageAct,

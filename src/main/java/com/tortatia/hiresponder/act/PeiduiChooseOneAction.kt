@@ -5,7 +5,7 @@ import com.tortatia.hiresponder.vm.PeiduiActVM
 
 class PeiduiChooseOneAction(private val vm: PeiduiActVM, private val chooseDialogShow: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        vm.chooseType.intValue = 1
+        vm.selectedIndex.intValue = 1
         chooseDialogShow.value = true
     }
 }

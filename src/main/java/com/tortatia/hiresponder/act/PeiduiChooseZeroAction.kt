@@ -5,7 +5,7 @@ import com.tortatia.hiresponder.vm.PeiduiActVM
 
 class PeiduiChooseZeroAction(private val vm: PeiduiActVM, private val chooseDialogShow: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        vm.chooseType.intValue = 0
+        vm.selectedIndex.intValue = 0
         chooseDialogShow.value = true
     }
 }

@@ -6,7 +6,7 @@ class ReportSuccessHandler(private val act: ReportAct) : (Int) -> Unit {
     override fun invoke(code: Int) {
         act.binding.inputTitle.setText("")
         act.binding.inputContent.setText("")
-        act.adapter.submitList(mutableListOf<String>("add"))
+        act.imageAdapter.submitList(mutableListOf<String>("add"))
         showToastIfValid("举报成功")
     }
 }

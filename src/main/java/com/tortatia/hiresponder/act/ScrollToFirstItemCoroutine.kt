@@ -5,7 +5,7 @@ import com.tortatia.hiresponder.vm.HuaSuListActVM
 
 // Scrolls the list back to its first item once it has any items.
 suspend fun ScrollToFirstItemCoroutine(vm: HuaSuListActVM, listState: LazyListState) {
-    if (vm.list.value.isNotEmpty()) {
+    if (!vm.lastResult.value?.lists.isNullOrEmpty()) {
         listState.scrollToItem(0, 0)
     }
 }
