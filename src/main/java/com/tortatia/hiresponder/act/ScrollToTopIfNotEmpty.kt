@@ -8,7 +8,7 @@ class ScrollToTopIfNotEmpty(
     private val state: LazyListState,
 ) {
     suspend operator fun invoke() {
-        if (vm.lastResult.value.isNotEmpty()) {
+        if (!vm.lastResult.value?.lists.isNullOrEmpty()) {
             state.scrollToItem(0)
         }
     }

@@ -6,5 +6,5 @@ import com.tortatia.hiresponder.vm.SearchActVM
 
 @Composable
 fun SearchActContent(act:SearchAct) {
-    act.renderSearchScreen(act.viewModel as SearchActVM)
+    renderSearchScreen(act, act.viewModel as SearchActVM)
 }

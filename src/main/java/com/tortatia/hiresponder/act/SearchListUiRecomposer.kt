@@ -9,6 +9,6 @@ class SearchListUiRecomposer(
 ) {
     @Composable
     operator fun invoke() {
-        act.huasuUI(vm)
+        act.HuasuUI(vm)
     }
 }

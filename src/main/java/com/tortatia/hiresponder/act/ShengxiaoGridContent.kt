@@ -12,7 +12,7 @@ class ShengxiaoGridContent(
     override fun invoke(scope: LazyGridScope) {
         shengxiaoType.forEachIndexed { i: Int, s: String ->
             scope.item {
-                ShengxiaoItemContent(columnScope, currentSelect, i, s).invoke()
+                ShengxiaoItemContent(columnScope, currentSelect, i, s).invoke(this)
             }
         }
     }

@@ -3,6 +3,6 @@ package com.tortatia.hiresponder.act
 class ShengxiaoResultAction(private val act: ShengxiaoResultAct) : Function0<Unit> {
 
     override fun invoke() {
-        act.reset()
+        act.invokeBackPressed()
     }
 }

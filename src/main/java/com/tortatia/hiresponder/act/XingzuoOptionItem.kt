@@ -28,7 +28,7 @@ class XingzuoOptionItem(
     private val index: Int,
     private val peiduiVm: PeiduiActVM,
     private val t: String
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
         val selected = currentSelect.intValue == index

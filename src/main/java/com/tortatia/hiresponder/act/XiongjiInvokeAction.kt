@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 class XiongjiInvokeAction(private val act: XiongjiAct) : Lambda<Unit>(0),
     Function0<Unit> {
     override fun invoke() {
-        XiongjiAct.handleBackPressed(act)
+        act.handleBackPressed()
     }
 }

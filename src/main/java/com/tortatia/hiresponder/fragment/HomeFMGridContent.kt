@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import com.tortatia.hiresponder.vm.HomeFMVM
 
 class HomeFMGridContent(private val vm: HomeFMVM, private val fm: HomeFM) :
-    LazyGridScope.() -> Unit {
+    (LazyGridScope) -> Unit {
     override fun invoke(p1: LazyGridScope) {
         vm.homeState.value.btmList?.let {
             for (btm in it) {

@@ -9,5 +9,5 @@ fun VipFM.VipFMContentWrapper(
     vm: VipFMVM,
     modifier: Modifier
 ) {
-    bottomPayBar(vm, modifier)
+    bottomPayUI(vm, modifier)
 }

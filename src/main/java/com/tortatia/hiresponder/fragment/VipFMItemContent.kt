@@ -12,6 +12,6 @@ class VipFMItemContent(
 
     @Composable
     operator fun invoke() {
-        fm.vipTypeCard(vipTypeItem, vm)
+        fm.vipTypeItem(vipTypeItem, vm)
     }
 }

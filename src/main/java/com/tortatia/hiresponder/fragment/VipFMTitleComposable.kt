@@ -10,6 +10,6 @@ class VipFMTitleComposable(private val fm: VipFM,
 
     @Composable
     override fun invoke() {
-        fm.cpTitle(width,sex,it)
+        fm.CpTitle(title = it, width = width, gender = sex)
     }
 }

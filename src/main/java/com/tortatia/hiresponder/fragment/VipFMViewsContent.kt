@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun VipFM.VipFMViewsContent() {
-    vipUi()
+    Vipui()
 }

@@ -10,7 +10,7 @@ class GenderChangeHandler(
 ) :
     (String) -> Unit {
     override fun invoke(msg: String) {
-        vm.gender.intValue = changeGender.element
+        vm.sessionCount.intValue = changeGender.element
         App.gender = changeGender.element
         SPUtil.putGender(changeGender.element)
     }

@@ -7,7 +7,7 @@ class GodReplyErrorHandler(private val vm: ShangxiaVM) : (AppException) -> Unit 
     override fun invoke(it: AppException) {
         showToastIfValid(it.message)
         if (it.errCode == 4031) {
-            vm.refresh()
+            vm.increaseClickCount()
         }
     }
 }

@@ -4,6 +4,6 @@ import com.tortatia.hiresponder.beans.PayBackBean
 
 class PayBackHandler(private val vm: VipFMVM) : (PayBackBean?) -> Unit {
     override fun invoke(bean: PayBackBean?) {
-        vm.observableValue.set(bean)
+        vm.vipInfoObservable.set(bean)
     }
 }

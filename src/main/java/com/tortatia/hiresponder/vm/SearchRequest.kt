@@ -5,5 +5,5 @@ import kotlin.jvm.internal.Ref
 
 class SearchRequest(private val vm: HuaSuListActVM, private val typeRq: Ref.ObjectRef<String>) {
     suspend operator fun invoke() =
-        apiService.searchOfResult(vm.keyword.value, typeRq.element)
+        apiService.searchOfResult(vm.inputText.value, typeRq.element)
 }

@@ -7,7 +7,7 @@ class ShangxiaErrorHandler2(private val vm: ShangxiaVM) : (AppException) -> Unit
     override fun invoke(error: AppException) {
         showToast(error.message)
         if (error.errCode == 4031) {
-            vm.handleNoPermission()
+            vm.increaseClickCount()
         }
     }
 }

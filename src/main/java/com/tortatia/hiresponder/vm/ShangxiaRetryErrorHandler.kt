@@ -8,6 +8,6 @@ class ShangxiaRetryErrorHandler(
 ) : Function1<AppException, Unit> {
     override fun invoke(ex: AppException) {
         showToastIfValid(ex.message)
-        if (ex.errCode == 4031) vm.reload()
+        if (ex.errCode == 4031) vm.increaseClickCount()
     }
 }

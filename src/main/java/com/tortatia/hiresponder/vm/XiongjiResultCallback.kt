@@ -8,7 +8,7 @@ class XiongjiResultCallback(
 ) : Function1<XiongjiResult?, Unit> {
     override fun invoke(data: XiongjiResult?) {
         if (data != null) {
-            vm.result.value = data
+            vm.resultState.value = data
             App.m--
         }
     }

@@ -17,7 +17,7 @@ class SearchButtonClick(
 
     override fun invoke() {
         when {
-            TextUtils.isEmpty(searchTx.value) -> "请输入话题内容".showToastIfValid()
+            TextUtils.isEmpty(searchTx.value) -> showToastIfValid("请输入话题内容")
             App.isLoggedIn -> when {
                 App.vipLeft > 0 || App.isVipForever -> {
                     ctx.startActivity(

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
@@ -22,7 +23,7 @@ internal class TextFieldComposeAction(
     private val hint: HintDecoration?,
     private val maxLines: Int,
     private val fontSize: TextUnit,
-    private val fontColor: Long,
+    private val fontColor: Color,
     private val maxLength: Int,
     private val contentAlignment: Alignment.Vertical,
     private val leading: (@Composable RowScope.() -> Unit)?,
