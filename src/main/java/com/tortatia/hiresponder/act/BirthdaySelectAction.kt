@@ -16,9 +16,9 @@ fun BirthdaySelectAction(
     if(openDialogType.intValue == 1){
         maleBirthdayYmd.value = date
 
-        maleBirthday.value = "$gnl $date时"
+        maleBirthday.value = "$gnl ${date}时"
     }else{
         femaleBirthdayYmd.value = date
-        femaleBirthday.value = "$gnl $date时"
+        femaleBirthday.value = "$gnl ${date}时"
     }
 }

@@ -41,7 +41,7 @@ fun DateDialogContent(
     act: PeiduiAct,
     vm: PeiduiActVM,
     confirm: (String) -> Unit,
-    isQZDayOrMonth: y3.f
+    isQZDayOrMonth: Pair<Boolean, Boolean>
 ) {
     Box (
         modifier = Modifier
@@ -95,7 +95,7 @@ fun DateDialogContent(
                             }
                             .pointerInput(Unit) {
                                 detectTapGestures {
-                                    vm.currentSelect.intValue = index
+                                    currentSelect.intValue = index
                                 }
                             }
                     ) {

@@ -10,9 +10,9 @@ class PeiduiChooseResultHandler2(
 ) : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(result: String) {
         if (vm.selectedIndex.intValue == 0) {
-            vm.leftChoice.value = result
+            vm.firstChoice.value = result
         } else {
-            vm.rightChoice.value = result
+            vm.secondChoice.value = result
         }
         chooseDialogShow.value = false
     }

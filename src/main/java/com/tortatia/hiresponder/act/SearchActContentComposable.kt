@@ -8,6 +8,6 @@ internal class SearchActContentComposable(
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    act.renderTitle(width, sex, title)
+    act.renderTitle(title, width, sex)
   }
 }

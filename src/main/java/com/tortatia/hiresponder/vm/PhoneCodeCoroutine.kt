@@ -2,4 +2,4 @@ package com.tortatia.hiresponder.vm
 
 import com.tortatia.hiresponder.net.apiService
 
-suspend fun phoneCodeCoroutine(vm: LoginActVM) = apiService.getPhoneCode(vm.phone.get()!!)
+suspend fun phoneCodeCoroutine(vm: LoginActVM) = apiService.getPhoneCode(vm.account.get()!!)

@@ -9,8 +9,8 @@ class ShangxiaListCallback(
 ) : Function1<GodReplyBack?, Unit> {
     override fun invoke(data: GodReplyBack?) {
         if (data != null) {
-            val npcTextType = if (vm.mode.intValue == 1) 1 else 2
-            val meTextType = if (vm.mode.intValue == 1) 2 else 1
+            val npcTextType = if (vm.coins.intValue == 1) 1 else 2
+            val meTextType = if (vm.coins.intValue == 1) 2 else 1
             data.list.forEach { item ->
                 vm.items.add(
                     arrayOf(

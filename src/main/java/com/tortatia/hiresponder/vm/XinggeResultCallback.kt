@@ -6,8 +6,8 @@ import com.tortatia.hiresponder.beans.XinggeResult
 class XinggeResultCallback(private val vm:XinggeResultActVM):(XinggeResult?)->Unit{
     override fun invoke(result: XinggeResult?) {
         result?.also {
-            vm.firstName.value = it.title
-            vm.secondName.value = it.content
+            vm.nameInput.value = it.title
+            vm.birthInput.value = it.content
             App.pendingRequests--
         }
     }
