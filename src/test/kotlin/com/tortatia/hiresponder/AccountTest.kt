@@ -2,16 +2,10 @@ package com.tortatia.hiresponder
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -26,11 +20,8 @@ import com.tortatia.hiresponder.act.WebUrlAct
 import com.tortatia.hiresponder.base.BaseEvent
 import com.tortatia.hiresponder.dialog.LoginYSZCDialog
 import com.tortatia.hiresponder.dialog.TextDialog
-import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.GeneralUtil
 import com.tortatia.hiresponder.util.SPUtil
-import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -48,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stub.backend.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,10 +77,7 @@ class AccountTest {
 
     /** Blankj's SPUtils cache and App's fields outlive a test in this JVM: no login, VIP or gender is carried over. */
     private fun forgetKeptState() {
-        com.blankj.utilcode.util.SPUtils.getInstance().clear()
-        App.token = null
-        App.loginBean = null
-        App.isVip = false
+        logOutForNextTests()
         App.gender = 1
     }
 
@@ -166,7 +153,7 @@ class AccountTest {
         nextStarted(LoginAct::class.java.name)
         assertNull(server.last("api/update/gender"))
 
-        logIn("13900000003")
+        loginThroughStandIn(server, "13900000003")
         shown("当前模式").performClick()
         waitFor { App.gender == 2 && events.received.any { it.tag == "CHANGE_SEX" && it.intValue == 2 } }
         assertEquals("2", server.last("api/update/gender").form["gender"])
@@ -198,7 +185,7 @@ class AccountTest {
 
     @Test
     fun genderSelectSendsChoiceAndCloses() {
-        logIn("13900000004")
+        loginThroughStandIn(server, "13900000004")
         // api/userinfo says this new user has no gender yet: the main screen opens GenderSelectAct
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { server.last("api/userinfo") != null && shadowOf(app).peekNextStartedActivity() != null }
@@ -215,7 +202,7 @@ class AccountTest {
 
     @Test
     fun logOutFromSettings() {
-        logIn("13900000005")
+        loginThroughStandIn(server, "13900000005")
         val token = App.token
         val act = Robolectric.buildActivity(SettingAct::class.java).setup().get()
         waitFor { act.binding.listView.childCount > 0 }
@@ -238,42 +225,7 @@ class AccountTest {
         return main
     }
 
-    /** A real session with the stand-in: code by api/send/code, then api/login; the app keeps it. */
-    private fun logIn(phone: String) = runBlocking {
-        apiService.getPhoneCode(phone)
-        val bean = apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone)!!)).data
-        GeneralUtil.loginSuccess(bean, "phone_auth")
-    }
-
-    private fun nextStarted(className: String): Intent {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(className, intent?.component?.className)
-        return intent
-    }
-
     private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
-
-    /** The node with [text] on screen (the pager keeps the next tab's page composed too). */
-    private fun shown(text: String): SemanticsNodeInteraction {
-        val all = compose.onAllNodesWithText(text)
-        return (0 until all.fetchSemanticsNodes().size).map { all[it] }.firstOrNull { it.isDisplayed() } ?: all[0]
-    }
-
-    /** Sends frames and runs the main looper until [done] holds (answers of the stand-in arrive on other threads). */
-    private fun waitFor(done: () -> Boolean) = waitUntil(15000) {
-        Snapshot.sendApplyNotifications() // state set by an answer recomposes (as GlobalSnapshotManager does)
-        compose.mainClock.advanceTimeByFrame()
-        done()
-    }
-
-    /** The latest toast's text (ToastUtils shows it in its own view). */
-    private fun latestToast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        fun textIn(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textIn(v.getChildAt(it)) }
-            else -> null
-        }
-        return textIn(ShadowToast.getLatestToast()?.view)
-    }
+    private fun shown(text: String) = compose.shown(text)
+    private fun waitFor(done: () -> Boolean) = compose.waitFor(done)
 }

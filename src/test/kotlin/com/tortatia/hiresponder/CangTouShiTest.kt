@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -19,12 +18,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.tortatia.hiresponder.act.CangTouShiAct
 import com.tortatia.hiresponder.act.CangTouShiResultAct
 import com.tortatia.hiresponder.base.BaseViewModel
-import com.tortatia.hiresponder.beans.LoginResponBean
 import com.tortatia.hiresponder.beans.UserInfoBean
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.net.apiService
-import com.tortatia.hiresponder.util.GeneralUtil
-import com.blankj.utilcode.util.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,29 +56,13 @@ class CangTouShiTest {
     fun tearDown() {
         scenarios.forEach { it.close() }
         server.stop()
-        logOut()
-    }
-
-    /** The login outlives the test in blankj's cached preferences and App's statics. */
-    private fun logOut() {
-        SPUtils.getInstance().clear(true)
-        App.token = null
-        App.loginBean = null
-        App.isVip = false
+        logOutForNextTests()
     }
 
     /** Logs a user in through the stand-in and takes the free uses it reports (api/userinfo). */
     private fun login() {
         val phone = "13800000027"
-        var sent = false
-        RequestHelper.request<Any?>(BaseViewModel(), { apiService.getPhoneCode(phone) }, { sent = true })
-        waitUntil { sent }
-        var bean: LoginResponBean? = null
-        RequestHelper.request<LoginResponBean>(BaseViewModel(), {
-            apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone)))
-        }, { bean = it })
-        waitUntil { bean != null }
-        GeneralUtil.loginSuccess(bean, "phone_auth")
+        loginThroughStandIn(server, phone)
         var info: UserInfoBean? = null
         RequestHelper.request<UserInfoBean>(BaseViewModel(), { apiService.getUserInfo() }, { info = it })
         waitUntil { info != null }

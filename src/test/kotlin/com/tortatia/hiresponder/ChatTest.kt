@@ -14,12 +14,10 @@ import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.adp.ChatAdapter
 import com.tortatia.hiresponder.base.BaseViewModel
 import com.tortatia.hiresponder.beans.ChatState
-import com.tortatia.hiresponder.beans.LoginResponBean
 import com.tortatia.hiresponder.beans.ReduceType
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.fragment.ChatFM
 import com.tortatia.hiresponder.net.apiService
-import com.tortatia.hiresponder.util.GeneralUtil
 import com.tortatia.hiresponder.vm.MainVM
 import com.tortatia.hiresponder.widget.twtextview.TypeWriterView
 import org.junit.After
@@ -53,21 +51,12 @@ class ChatTest {
     fun tearDown() {
         server.stop()
         // the session lives in statics (SPUtils' preferences object, App): leave none behind
-        SPUtils.getInstance().clear(true)
-        App.token = null
-        App.loginBean = null
-        App.isVip = false
+        logOutForNextTests()
     }
 
     /** Logs a user in through the stand-in and loads its free uses as the main screen does. */
     private fun login(phone: String = "13800000001") {
-        val vm = BaseViewModel()
-        var bean: LoginResponBean? = null
-        RequestHelper.request<Any?>(vm, { apiService.getPhoneCode(phone) }, {})
-        waitUntil { server.lastCode(phone) != null }
-        RequestHelper.request<LoginResponBean>(vm, { apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone))) }, { bean = it })
-        waitUntil { bean != null }
-        GeneralUtil.loginSuccess(bean, "phone_auth")
+        loginThroughStandIn(server, phone)
         val main = MainVM()
         main.loadData()
         waitUntil { main.hasCoins }

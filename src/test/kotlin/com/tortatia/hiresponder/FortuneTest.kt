@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -28,9 +27,6 @@ import com.tortatia.hiresponder.act.BaziMarryPageAct
 import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.act.YinyuanPageAct
 import com.tortatia.hiresponder.beans.CesuanReqBean
-import com.tortatia.hiresponder.net.apiService
-import com.tortatia.hiresponder.util.GeneralUtil
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,10 +55,7 @@ class FortuneTest {
         server = startBackend()
         server.setAnswerDelayMillis(1500)
         val phone = "13800001616"
-        runBlocking {
-            apiService.getPhoneCode(phone)
-            GeneralUtil.loginSuccess(apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone))).data, "phone")
-        }
+        loginThroughStandIn(server, phone)
     }
 
     @After
@@ -70,10 +63,7 @@ class FortuneTest {
         scenarios.forEach { it.close() }
         server.stop()
         // log out again: App's fields and SPUtils' instance outlive the test
-        SPUtils.getInstance().clear()
-        App.token = null
-        App.loginBean = null
-        App.isVip = false
+        logOutForNextTests()
     }
 
     private inline fun <reified A : Activity> launch(intent: Intent = Intent()): ActivityScenario<A> =

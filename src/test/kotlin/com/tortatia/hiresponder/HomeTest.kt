@@ -8,10 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
-import com.blankj.utilcode.util.SPUtils
-import com.tortatia.hiresponder.net.apiService
-import com.tortatia.hiresponder.util.GeneralUtil
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,21 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.StandInServer
-
-/** Logs a user in through the stand-in (code sent by the app's API, then api/login). */
-fun loginThroughStandIn(server: StandInServer, phone: String = "13800000001") = runBlocking {
-    apiService.getPhoneCode(phone)
-    val reply = apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone)))
-    GeneralUtil.loginSuccess(reply.data, "phone_auth")
-}
-
-/** The kept login lives in SPUtils' cached preferences, which outlive a test: forget it. */
-fun logOutForNextTests() {
-    SPUtils.getInstance().clear()
-    App.token = null
-    App.loginBean = null
-    App.isVip = false
-}
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {

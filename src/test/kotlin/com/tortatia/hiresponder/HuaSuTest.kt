@@ -26,10 +26,8 @@ import com.blankj.utilcode.util.CacheDiskUtils
 import com.tortatia.hiresponder.base.BaseEvent
 import org.greenrobot.eventbus.EventBus
 import com.tortatia.hiresponder.act.HuaSuListAct
-import com.blankj.utilcode.util.SPUtils
 import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.net.apiService
-import com.tortatia.hiresponder.util.GeneralUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,10 +59,7 @@ class HuaSuTest {
         scenarios.forEach { runCatching { it.close() } }
         server.stop()
         // the login outlives the test in blankj's cached preferences and App's statics: log out
-        SPUtils.getInstance().clear(true)
-        App.token = null
-        App.loginBean = null
-        App.isVip = false
+        logOutForNextTests()
     }
 
     private val scenarios = mutableListOf<ActivityScenario<*>>()
@@ -77,9 +72,7 @@ class HuaSuTest {
     /** Logs a user in through the stand-in, opens the main screen (api/userinfo fills the counters), then the 话术 tab. */
     private fun openHuaSuTab(): ActivityScenario<MainActivity> {
         val phone = "13800000001"
-        runBlocking { apiService.getPhoneCode(phone) }
-        val login = runBlocking { apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone))) }
-        GeneralUtil.loginSuccess(login.data, "phone")
+        loginThroughStandIn(server, phone)
         runBlocking { apiService.gender("1") }   // a user who chose 男生 before: the start opens no GenderSelectAct
         val main = ActivityScenario.launch(MainActivity::class.java).kept()
         var userInfoDone = false

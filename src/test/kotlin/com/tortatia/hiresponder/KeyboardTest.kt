@@ -36,11 +36,9 @@ import com.tortatia.hiresponder.act.KeyboardSettingAct
 import com.tortatia.hiresponder.act.WebUrlAct
 import com.tortatia.hiresponder.base.BaseViewModel
 import com.tortatia.hiresponder.beans.ConfigBean
-import com.tortatia.hiresponder.beans.LoginResponBean
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.input.LianaiInputService
 import com.tortatia.hiresponder.net.apiService
-import com.tortatia.hiresponder.util.GeneralUtil
 import com.tortatia.hiresponder.util.SPUtil
 import com.tortatia.hiresponder.widget.FloatingWindowService
 import org.junit.After
@@ -83,20 +81,11 @@ class KeyboardTest {
     fun tearDown() {
         server.stop()
         // the session lives in statics (SPUtils' preferences object, App): leave none behind
-        SPUtils.getInstance().clear(true)
-        App.token = null
-        App.loginBean = null
-        App.isVip = false
+        logOutForNextTests()
     }
 
     private fun login(phone: String = "13800000002") {
-        val vm = BaseViewModel()
-        var bean: LoginResponBean? = null
-        RequestHelper.request<Any?>(vm, { apiService.getPhoneCode(phone) }, {})
-        waitUntil { server.lastCode(phone) != null }
-        RequestHelper.request<LoginResponBean>(vm, { apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone))) }, { bean = it })
-        waitUntil { bean != null }
-        GeneralUtil.loginSuccess(bean, "phone_auth")
+        loginThroughStandIn(server, phone)
     }
 
     /** The config's keyboard tones, kept in SP as the app does when it loads api/config. */

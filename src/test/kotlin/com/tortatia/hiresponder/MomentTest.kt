@@ -17,11 +17,9 @@ import com.blankj.utilcode.util.SPUtils
 import com.tortatia.hiresponder.act.AllVIFileAct
 import com.tortatia.hiresponder.act.MomentPicAct
 import com.tortatia.hiresponder.base.BaseViewModel
-import com.tortatia.hiresponder.beans.LoginResponBean
 import com.tortatia.hiresponder.beans.UserInfoBean
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.net.apiService
-import com.tortatia.hiresponder.util.GeneralUtil
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,15 +65,7 @@ class MomentTest {
     /** Logs a user in through the stand-in and takes the free uses it reports (api/userinfo). */
     private fun login() {
         val phone = "13800000029"
-        var sent = false
-        RequestHelper.request<Any?>(BaseViewModel(), { apiService.getPhoneCode(phone) }, { sent = true })
-        waitUntil { sent }
-        var bean: LoginResponBean? = null
-        RequestHelper.request<LoginResponBean>(BaseViewModel(), {
-            apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone)))
-        }, { bean = it })
-        waitUntil { bean != null }
-        GeneralUtil.loginSuccess(bean, "phone_auth")
+        loginThroughStandIn(server, phone)
         var info: UserInfoBean? = null
         RequestHelper.request<UserInfoBean>(BaseViewModel(), { apiService.getUserInfo() }, { info = it })
         waitUntil { info != null }

@@ -15,17 +15,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.tortatia.hiresponder.act.BloodResultAct
 import com.tortatia.hiresponder.act.PeiduiAct
-import com.tortatia.hiresponder.act.ShengxiaoResultAct
 import com.tortatia.hiresponder.act.VipAct
-import com.tortatia.hiresponder.act.XingZuoPeiduiResultAct
-import com.tortatia.hiresponder.act.XingZuoYunshiResultAct
-import com.tortatia.hiresponder.act.XinggeResultAct
 import com.tortatia.hiresponder.base.BaseViewModel
-import com.tortatia.hiresponder.beans.LoginResponBean
 import com.tortatia.hiresponder.beans.UserInfoBean
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.net.apiService
-import com.tortatia.hiresponder.util.GeneralUtil
 import com.tortatia.hiresponder.util.SPUtil
 import java.util.Calendar
 import org.junit.After
@@ -68,15 +62,7 @@ class PeiduiTest {
     /** Logs a user in through the stand-in and takes the free uses it reports (api/userinfo). */
     private fun login() {
         val phone = "13900001111"
-        var sent = false
-        RequestHelper.request<Any?>(BaseViewModel(), { apiService.getPhoneCode(phone) }, { sent = true })
-        waitUntil { sent }
-        var bean: LoginResponBean? = null
-        RequestHelper.request<LoginResponBean>(BaseViewModel(), {
-            apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone)))
-        }, { bean = it })
-        waitUntil { bean != null }
-        GeneralUtil.loginSuccess(bean, "phone_auth")
+        loginThroughStandIn(server, phone)
         var info: UserInfoBean? = null
         RequestHelper.request<UserInfoBean>(BaseViewModel(), { apiService.getUserInfo() }, { info = it })
         waitUntil { info != null }

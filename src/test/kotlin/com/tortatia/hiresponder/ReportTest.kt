@@ -22,11 +22,7 @@ import com.tortatia.hiresponder.act.etContact
 import com.tortatia.hiresponder.act.etContent
 import com.tortatia.hiresponder.act.rvReportImages
 import com.tortatia.hiresponder.act.tvReport
-import com.tortatia.hiresponder.net.apiService
-import com.tortatia.hiresponder.util.GeneralUtil
 import java.io.File
-import kotlinx.coroutines.runBlocking
-import com.blankj.utilcode.util.SPUtils
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -50,25 +46,13 @@ class ReportTest {
         server = startBackend()
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         val phone = "13800000024"
-        runBlocking {
-            apiService.getPhoneCode(phone)
-            val bean = apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone))).data
-            GeneralUtil.loginSuccess(bean, "phone_auth")
-        }
+        loginThroughStandIn(server, phone)
     }
 
     @After
     fun tearDown() {
         server.stop()
-        logOut()
-    }
-
-    /** The login outlives the test in blankj's cached preferences and App's statics. */
-    private fun logOut() {
-        SPUtils.getInstance().clear(true)
-        App.token = null
-        App.loginBean = null
-        App.isVip = false
+        logOutForNextTests()
     }
 
     @Test

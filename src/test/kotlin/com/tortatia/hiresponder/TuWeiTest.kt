@@ -10,14 +10,12 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.tortatia.hiresponder.act.TuWeiQingHuaAct
-import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.net.apiService
-import com.tortatia.hiresponder.util.GeneralUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,17 +51,13 @@ class TuWeiTest {
         scenarios.forEach { runCatching { it.close() } }
         server.stop()
         // the login outlives the test in blankj's cached preferences and App's statics: log out
-        SPUtils.getInstance().clear(true)
-        App.token = null
-        App.loginBean = null
-        App.isVip = false
+        logOutForNextTests()
     }
 
     /** Logs a user in through the stand-in; the main screen loads api/userinfo (the free counts) as the app does. */
     private fun logIn() {
         val phone = "13900000002"
-        runBlocking { apiService.getPhoneCode(phone) }
-        GeneralUtil.loginSuccess(runBlocking { apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone))) }.data, "phone")
+        loginThroughStandIn(server, phone)
         runBlocking { apiService.gender("1") }   // a user who chose 男生 before: the start opens no GenderSelectAct
         ActivityScenario.launch(MainActivity::class.java).use { main ->
             var done = false

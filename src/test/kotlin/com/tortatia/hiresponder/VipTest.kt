@@ -1,16 +1,11 @@
 package com.tortatia.hiresponder
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -22,7 +17,6 @@ import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.act.WebUrlAct
 import com.tortatia.hiresponder.dialog.VIPBackTipDialog
 import com.tortatia.hiresponder.net.apiService
-import com.tortatia.hiresponder.util.GeneralUtil
 import com.tortatia.hiresponder.util.PayUtils
 import com.tortatia.hiresponder.util.SPUtil
 import java.time.Duration
@@ -43,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stub.backend.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,16 +69,13 @@ class VipTest {
 
     /** Blankj's SPUtils cache and App's fields outlive a test in this JVM: no login, VIP or gender is carried over. */
     private fun forgetKeptState() {
-        com.blankj.utilcode.util.SPUtils.getInstance().clear()
-        App.token = null
-        App.loginBean = null
-        App.isVip = false
+        logOutForNextTests()
         App.gender = 1
     }
 
     @Test
     fun vipTabShowsPlansAndOrdersOnlyWithAgreement() {
-        logIn("13800000001")
+        loginThroughStandIn(server, "13800000001")
         val main = open(MainActivity::class.java)
         main.binding.bottomTabView.selectTab(2)
         waitFor { count("永久会员") > 0 }
@@ -132,7 +122,7 @@ class VipTest {
 
     @Test
     fun confirmedPaymentMakesUserVip() {
-        logIn("13800000002")
+        loginThroughStandIn(server, "13800000002")
         PayUtils.answerPaid = true
         val act = open(VipAct::class.java)
         waitFor { count("永久会员") > 0 }
@@ -153,7 +143,7 @@ class VipTest {
 
     @Test
     fun backPressOffersLifetimePlan() {
-        logIn("13800000003")
+        loginThroughStandIn(server, "13800000003")
         val act = open(VipAct::class.java)
         waitFor { count("永久会员") > 0 }
         agree()
@@ -194,7 +184,7 @@ class VipTest {
 
     @Test
     fun nonVipUserIsOfferedVipFromTheSecondStart() {
-        logIn("13800000004")
+        loginThroughStandIn(server, "13800000004")
         runBlocking { apiService.gender("1") }
         val first = open(MainActivity::class.java)
         waitFor { first.viewModel.hasCoins }
@@ -204,44 +194,9 @@ class VipTest {
         nextStarted(VipAct::class.java.name)
     }
 
-    /** A real session with the stand-in: code by api/send/code, then api/login; the app keeps it. */
-    private fun logIn(phone: String) = runBlocking {
-        apiService.getPhoneCode(phone)
-        val bean = apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone)!!)).data
-        GeneralUtil.loginSuccess(bean, "phone_auth")
-    }
-
-    private fun nextStarted(className: String): Intent {
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity
-        assertEquals(className, intent?.component?.className)
-        return intent
-    }
-
     private fun agree() = compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton)).performClick()
 
     private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
-
-    /** The node with [text] on screen (the pager keeps the next tab's page composed too). */
-    private fun shown(text: String): SemanticsNodeInteraction {
-        val all = compose.onAllNodesWithText(text)
-        return (0 until all.fetchSemanticsNodes().size).map { all[it] }.firstOrNull { it.isDisplayed() } ?: all[0]
-    }
-
-    /** Sends frames and runs the main looper until [done] holds (answers of the stand-in arrive on other threads). */
-    private fun waitFor(done: () -> Boolean) = waitUntil(15000) {
-        Snapshot.sendApplyNotifications() // state set by an answer recomposes (as GlobalSnapshotManager does)
-        compose.mainClock.advanceTimeByFrame()
-        done()
-    }
-
-    /** The latest toast's text (ToastUtils shows it in its own view). */
-    private fun latestToast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        fun textIn(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textIn(v.getChildAt(it)) }
-            else -> null
-        }
-        return textIn(ShadowToast.getLatestToast()?.view)
-    }
+    private fun shown(text: String) = compose.shown(text)
+    private fun waitFor(done: () -> Boolean) = compose.waitFor(done)
 }

@@ -9,11 +9,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.tortatia.hiresponder.act.XiongjiAct
-import com.tortatia.hiresponder.base.BaseViewModel
-import com.tortatia.hiresponder.beans.LoginResponBean
-import com.tortatia.hiresponder.ext.RequestHelper
-import com.tortatia.hiresponder.net.apiService
-import com.tortatia.hiresponder.util.GeneralUtil
 import com.tortatia.hiresponder.util.SPUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,15 +41,7 @@ class XiongjiTest {
     @Test
     fun numberGivesItsLuckWithTheScoreOnTheArc() {
         val phone = "13900002222"
-        var sent = false
-        RequestHelper.request<Any?>(BaseViewModel(), { apiService.getPhoneCode(phone) }, { sent = true })
-        waitUntil { sent }
-        var bean: LoginResponBean? = null
-        RequestHelper.request<LoginResponBean>(BaseViewModel(), {
-            apiService.goLogin(mapOf("phone" to phone, "code" to server.lastCode(phone)))
-        }, { bean = it })
-        waitUntil { bean != null }
-        GeneralUtil.loginSuccess(bean, "phone_auth")
+        loginThroughStandIn(server, phone)
         App.remainCount = 3
 
         ActivityScenario.launch(XiongjiAct::class.java).use {
