@@ -70,7 +70,7 @@ fun ComposeTestRule.shown(text: String): SemanticsNodeInteraction {
 }
 
 /** Sends frames and runs the main looper until [done] holds (answers of the stand-in arrive on other threads). */
-fun ComposeTestRule.waitFor(done: () -> Boolean) = waitUntil(15000) {
+fun ComposeTestRule.waitFor(done: () -> Boolean) = com.tortatia.hiresponder.waitUntil(15000) {   // not the rule's own waitUntil
     Snapshot.sendApplyNotifications() // state set by an answer recomposes (as GlobalSnapshotManager does)
     mainClock.advanceTimeByFrame()
     done()
