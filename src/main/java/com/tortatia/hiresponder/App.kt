@@ -50,8 +50,8 @@ class App : Application() {
             get() = isVip
             set(value) { isVip = value }
         val isVipForever: Boolean get() = isVip
-        /** The app offers no trial. */
-        var isTrial: Boolean = false
+        /** The gates read the VIP state under this name too. */
+        var isTrial: Boolean get() = isVip; set(v) { isVip = v }
 
         /** 1 = male, 2 = female (SP USER_GENDER). */
         @JvmField
@@ -114,21 +114,21 @@ class App : Application() {
         var surplusCount: Int get() = chatSurplus; set(v) { chatSurplus = v }
 
         var freeCount: Int get() = aiChatSurplus; set(v) { aiChatSurplus = v }
+        var remainingTextCount: Int get() = aiChatSurplus; set(v) { aiChatSurplus = v }
 
         var quweiOneSurplus: Int get() = textCountLeft; set(v) { textCountLeft = v }
         var midRemainCount: Int get() = textCountLeft; set(v) { textCountLeft = v }
         var pendingMidRequests: Int get() = textCountLeft; set(v) { textCountLeft = v }
-        var remainingTextCount: Int get() = textCountLeft; set(v) { textCountLeft = v }
-        var vipCount: Int get() = textCountLeft; set(v) { textCountLeft = v }
+        var remainingCount: Int get() = textCountLeft; set(v) { textCountLeft = v }
 
         var quweiTwoSurplus: Int get() = extraCountLeft; set(v) { extraCountLeft = v }
         var remainCount: Int get() = extraCountLeft; set(v) { extraCountLeft = v }
         var freeTimes: Int get() = extraCountLeft; set(v) { extraCountLeft = v }
         var requestCount: Int get() = extraCountLeft; set(v) { extraCountLeft = v }
-        var remainingCount: Int get() = extraCountLeft; set(v) { extraCountLeft = v }
         var pendingRequests: Int get() = extraCountLeft; set(v) { extraCountLeft = v }
         var remainingUses: Int get() = extraCountLeft; set(v) { extraCountLeft = v }
         var remainingReplyCount: Int get() = extraCountLeft; set(v) { extraCountLeft = v }
+        var vipCount: Int get() = extraCountLeft; set(v) { extraCountLeft = v }
         var m: Int get() = extraCountLeft; set(v) { extraCountLeft = v }
     }
 }

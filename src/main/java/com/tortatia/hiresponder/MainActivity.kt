@@ -4,10 +4,13 @@ import com.tortatia.hiresponder.act.GenderSelectAct
 import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.base.BaseVMActivity
 import com.tortatia.hiresponder.databinding.ActMainBinding
+import com.tortatia.hiresponder.event.LoginMessageEvent
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.ext.initAdapter
 import com.tortatia.hiresponder.vm.MainVM
 import com.tortatia.hiresponder.widget.TabChangeListener
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The main screen: four tabs 首页 / 话术 / 会员 / 我的 (BottomTabView) over a pager. On start it
@@ -34,4 +37,8 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
     override fun initData() {
         viewModel.loadData()
     }
+
+    /** A login inside the app (GeneralUtil.loginSuccess): reload the user and the free uses. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLogin(event: LoginMessageEvent) = viewModel.refreshUserInfo()
 }

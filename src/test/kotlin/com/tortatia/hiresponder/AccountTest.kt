@@ -83,7 +83,7 @@ class AccountTest {
 
     @Test
     fun logInFromMyTabShowsUserInHeader() {
-        val main = myTab()
+        myTab()
         shown("去登陆/注册").performClick()
         val intent = nextStarted(LoginAct::class.java.name)
         val login = Robolectric.buildActivity(LoginAct::class.java, intent).setup().get()
@@ -109,8 +109,8 @@ class AccountTest {
         assertEquals(mapOf("phone" to phone, "code" to code), server.last("api/login").form)
         assertTrue(App.isLogin)
 
-        main.pause().resume()
-        waitFor { count("用户0001") > 0 }
+        waitFor { count("用户0001") > 0 } // the main screen reloads the user on the login, 我的 on VIP_STATE_INFO_CHANGE
+        nextStarted(GenderSelectAct::class.java.name) // a new user has no gender yet, as at a start
         val id = App.loginBean!!.user_id
         shown("ID：$id").performClick()
         assertEquals("复制成功", latestToast())

@@ -91,6 +91,27 @@ class HomeTest {
     }
 
     @Test
+    fun funTextAsksLoginThenOpensWhileUsesAreLeftWithoutRestart() {
+        compose.activityRule.scenario.recreate() // logged out, against the stand-in
+        waitUntil { server.last("api/tools") != null }
+        waitForText("雷人笑话")
+        compose.onNodeWithText("雷人笑话").performScrollTo().performClick()
+        assertEquals("com.tortatia.hiresponder.act.LoginAct", lastStarted()!!.component!!.className)
+
+        loginThroughStandIn(server) // LoginAct's success: the main screen reloads the user's free uses
+        waitUntil { App.quweiTwoSurplus == 3 }
+        lastStarted()
+        compose.onNodeWithText("雷人笑话").performScrollTo().performClick()
+        val opened = lastStarted()!!
+        assertEquals("com.tortatia.hiresponder.act.TuWeiQingHuaAct", opened.component!!.className)
+        assertEquals("雷人笑话", opened.getStringExtra("TITLE_TEXT"))
+
+        App.quweiTwoSurplus = 0
+        compose.onNodeWithText("雷人笑话").performScrollTo().performClick()
+        assertEquals("com.tortatia.hiresponder.act.VipAct", lastStarted()!!.component!!.className)
+    }
+
+    @Test
     fun userOutOfFreeUsesIsSentToVip() {
         server.setInitialSurplus(0)
         openHomeLoggedIn()

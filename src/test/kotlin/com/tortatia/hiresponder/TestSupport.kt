@@ -13,6 +13,7 @@ import com.tortatia.hiresponder.util.GeneralUtil
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.backend.StandInServer
@@ -43,6 +44,8 @@ fun logOutForNextTests() {
     App.token = null
     App.loginBean = null
     App.isVip = false
+    // screens a test left open stay subscribed to EventBus's default bus, which outlives the test: a new bus
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
 }
 
 /** Runs the main looper (its clock too) until [done] holds: network answers arrive on other threads. */

@@ -16,6 +16,7 @@ import com.tortatia.hiresponder.act.LoginAct
 import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.act.WebUrlAct
 import com.tortatia.hiresponder.dialog.VIPBackTipDialog
+import com.tortatia.hiresponder.fragment.VipFM
 import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.PayUtils
 import com.tortatia.hiresponder.util.SPUtil
@@ -139,6 +140,27 @@ class VipTest {
         assertEquals("开通成功", latestToast())
         assertFalse(fm.dialog!!.isShowing)
         assertEquals("2199-12-31", App.loginBean!!.vip_limit_time)
+    }
+
+    @Test
+    fun paymentOnTheVipTabShowsOnMyTab() {
+        loginThroughStandIn(server, "13800000003")
+        runBlocking { apiService.gender("1") }
+        PayUtils.answerPaid = true
+        val main = open(MainActivity::class.java)
+        main.binding.bottomTabView.selectTab(3)
+        waitFor { count("尚未开通会员") > 0 }
+        main.binding.bottomTabView.selectTab(2)
+        waitFor { count("永久会员") > 0 }
+        agree()
+        shown("立即开通").performClick()
+        val fm = main.supportFragmentManager.fragments.filterIsInstance<VipFM>().single()
+        waitFor { fm.dialog!!.isShowing }
+        server.confirmPayment(fm.getVM().orderNo)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitFor { App.isVip && count("尚未开通会员") == 0 } // 我的 follows VIP_STATE_INFO_CHANGE
+        main.binding.bottomTabView.selectTab(3)
+        assertTrue(shown("永久会员").isDisplayed())
     }
 
     @Test

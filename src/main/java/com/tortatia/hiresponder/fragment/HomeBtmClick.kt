@@ -15,7 +15,7 @@ class HomeBtmClick(private val fm: HomeFM, private val btm: HomeUIBackBean2.Btm)
             "雷人笑话",
             "脑筋急转弯" -> {
                 // Without access, show the login prompt
-                if (!App.isVip) {
+                if (!App.isLogin) {
                     LoginGuard.instance().showLogin()
                 } else {
                     // No remaining uses and no trial: open the VIP page

@@ -9,6 +9,8 @@ import com.tortatia.hiresponder.App
 import com.tortatia.hiresponder.R
 import com.tortatia.hiresponder.beans.LoginResponBean
 import com.tortatia.hiresponder.beans.Yuqi
+import com.tortatia.hiresponder.event.LoginMessageEvent
+import org.greenrobot.eventbus.EventBus
 
 /** App-wide helpers. */
 object GeneralUtil {
@@ -42,6 +44,7 @@ object GeneralUtil {
         App.loginBean = bean
         App.isVip = bean.vip
         SPUtil.putVip(bean.vip)
+        EventBus.getDefault().post(LoginMessageEvent("LOGIN_SUCCESS", type, 1))
     }
 
     /** Whether the floating keyboard bubble service runs. */

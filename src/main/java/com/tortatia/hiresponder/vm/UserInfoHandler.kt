@@ -2,9 +2,11 @@ package com.tortatia.hiresponder.vm
 
 import android.text.TextUtils
 import com.tortatia.hiresponder.App
+import com.tortatia.hiresponder.base.BaseEvent
 import com.tortatia.hiresponder.beans.LoginResponBean
 import com.tortatia.hiresponder.beans.UserInfoBean
 import com.tortatia.hiresponder.util.SPUtil
+import org.greenrobot.eventbus.EventBus
 
 class UserInfoHandler(
     private val owner: MainVM
@@ -42,5 +44,6 @@ class UserInfoHandler(
             }
         }
         owner.hasCoins = true
+        EventBus.getDefault().post(BaseEvent("VIP_STATE_INFO_CHANGE"))
     }
 }
