@@ -49,6 +49,20 @@ class StartTest {
     }
 
     @Test
+    fun adCallbackOnceAfterConsent() {
+        SPUtil.putAPPChannel("huawei")
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        assertNull(server.last("api/advert/callback"))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree)!!.performClick()
+        waitUntil { SPUtil.hasUploadADZZ && shadowOf(splash).nextStartedActivity != null }
+        assertEquals(mapOf("channel" to "huawei"), server.last("api/advert/callback").form)
+
+        val again = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        waitUntil { shadowOf(again).nextStartedActivity != null }
+        assertEquals(1, server.requests().count { it.path == "api/advert/callback" })
+    }
+
+    @Test
     fun disagreeLeaves() {
         val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_disagree)!!.performClick()

@@ -200,7 +200,7 @@ interface APIService {
     @POST("api/advert/callback")
     @FormUrlEncoded
     suspend fun appTuiGuangRegister(
-        @FieldMap params: HashMap<String,Any>): ApiResponse<Objects>
+        @FieldMap params: HashMap<String,Any>): ApiResponse<Any>
 
     @POST("api/update/gender")
     @FormUrlEncoded
