@@ -2,6 +2,7 @@ package login
 
 import android.content.Intent
 import com.tortatia.hiresponder.App
+import com.tortatia.hiresponder.act.LoginAct
 
 /**
  * Opens the login screen. The files reach this one launcher under several names
@@ -10,7 +11,7 @@ import com.tortatia.hiresponder.App
 class LoginGuard private constructor() {
 
     fun showLogin() {
-        val intent = Intent().setClassName(App.instance, "com.tortatia.hiresponder.act.LoginAct")
+        val intent = Intent(App.instance, LoginAct::class.java)
         App.instance.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 

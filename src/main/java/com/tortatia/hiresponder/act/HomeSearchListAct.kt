@@ -297,7 +297,7 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
                                 if (obtainViewModel().vipFlag.value) {
                                     copyText2Prop(obtainViewModel().replyText.value)
                                 } else {
-                                    launchActivity("VipAct")
+                                    launchActivity<VipAct>()
                                     if (obtainViewModel().sendCount == 1)
                                         App.typeOneYuqi = obtainViewModel().yuqiType.intValue
                                     else
@@ -370,7 +370,7 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
                                     if (obtainViewModel().vipFlag.value) {
                                         copyText2Prop(bean.content, true)
                                     } else {
-                                        launchActivity("VipAct")
+                                        launchActivity<VipAct>()
 
                                         if (obtainViewModel().sendCount == 1)
                                             App.typeOneYuqi = obtainViewModel().yuqiType.intValue

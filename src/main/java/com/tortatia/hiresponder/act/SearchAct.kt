@@ -62,7 +62,7 @@ class SearchAct : BaseVMActivity<SearchActVM, ActSearchBinding>() {
         if (App.isLogin) {
             if (viewModel.spanCount.intValue <= 0 && !App.isVip) {
                 navigateTo(
-                    "VipAct"
+                    VipAct::class.java
                 )
             } else {
                 if (TextUtils.isEmpty(message)) {

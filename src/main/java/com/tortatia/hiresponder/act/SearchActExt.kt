@@ -2,6 +2,7 @@ package com.tortatia.hiresponder.act
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.widget.ProgressBar
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -27,23 +28,18 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.tortatia.hiresponder.R
 import com.tortatia.hiresponder.base.BaseActivity
 import com.tortatia.hiresponder.ext.showToast
-import com.tortatia.hiresponder.fragment.actIntent
 import com.tortatia.hiresponder.vm.ErrorCallbacks
 import com.tortatia.hiresponder.vm.SearchActVM
 
 /*
  * Members the SearchAct / HomeSearchListAct files call that the first commit lacks, written from
- * their callers. Screens another part of the app brings in (VipAct) are started by class name.
+ * their callers.
  */
 
 /** ErrorCallbacks.DEFAULT: the error is ignored (ErrorCallbacks.ignoreErrorDefault). */
 internal val ErrorCallbacks.Companion.DEFAULT: ErrorCallbacks get() = ignoreErrorDefault
 
 fun BaseActivity.navigateTo(cls: Class<*>) = openActivity(cls)
-
-fun Activity.navigateTo(actName: String) = startActivity(actIntent(this, actName))
-
-fun Activity.launchActivity(actName: String) = navigateTo(actName)
 
 /** Copies [text] to the clipboard; [showTip] shows 复制成功. */
 fun Activity.copyText2Prop(text: String, showTip: Boolean = true) {
@@ -56,7 +52,7 @@ class ReplyLoadingView(context: Context) : ProgressBar(context)
 
 /** A locked reply card: opening VIP unlocks it (result 206 refreshes vipFlag). */
 fun HomeSearchListAct.reload() {
-    mIntentActivityResultLauncher.launch(actIntent(this, "VipAct"))
+    mIntentActivityResultLauncher.launch(Intent(this, VipAct::class.java))
 }
 
 /** The tone chosen in the 选择帮回语气 sheet: the view model's yuqiType (kept in App.typeOneYuqi / defaultYuqi). */
@@ -78,7 +74,7 @@ fun SearchAct.onHotSearchClick(word: String) = SearchItemClickAction(this, word)
 fun SearchAct.onHistorySearchClick(word: String) = SearchItemClickAction2(this, word).invoke()
 
 fun SearchAct.onUnlockMemberClick() {
-    mIntentActivityResultLauncher.launch(actIntent(this, "VipAct"))
+    mIntentActivityResultLauncher.launch(Intent(this, VipAct::class.java))
 }
 
 /** The 帮回语气 chips (vm.yuqiList): a click searches the typed text with that tone. */

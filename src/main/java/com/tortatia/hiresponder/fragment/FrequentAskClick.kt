@@ -3,6 +3,8 @@ package com.tortatia.hiresponder.fragment
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import com.tortatia.hiresponder.App
+import com.tortatia.hiresponder.act.HuaSuListAct
+import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.beans.HomeUIBackBean2
 import com.tortatia.hiresponder.util.GeneralUtil
 import login.LoginGuard
@@ -16,13 +18,13 @@ class FrequentAskClick(
         val askText = homeUI.value.frequentAsks?.get(index) ?: ""
         if (App.isLogin) {
             if (App.vipRemain > 0 || App.isVip) {
-                val intent = actIntent(fm.requireContext(), "HuaSuListAct").apply {
+                val intent = Intent(fm.requireContext(), HuaSuListAct::class.java).apply {
                     putExtra("SEARCH_TX", askText)
                     putExtra("FROME_TYPE", 1)
                 }
                 fm.startActivity(intent)
             } else {
-                fm.openPage("VipAct")
+                fm.goToActivity(VipAct::class.java)
             }
         } else {
             LoginGuard.instance().showLogin()

@@ -2,6 +2,13 @@ package com.tortatia.hiresponder.fragment
 
 import android.content.Intent
 import com.tortatia.hiresponder.App
+import com.tortatia.hiresponder.act.CangTouShiAct
+import com.tortatia.hiresponder.act.MomentPicAct
+import com.tortatia.hiresponder.act.PeiduiAct
+import com.tortatia.hiresponder.act.TuWeiQingHuaAct
+import com.tortatia.hiresponder.act.VipAct
+import com.tortatia.hiresponder.act.WangluoYuAct
+import com.tortatia.hiresponder.act.XiongjiAct
 import com.tortatia.hiresponder.beans.HomeUIBackBean2
 import login.LoginGuard
 
@@ -20,9 +27,9 @@ class HomeBtmClick(private val fm: HomeFM, private val btm: HomeUIBackBean2.Btm)
                 } else {
                     // No remaining uses and no trial: open the VIP page
                     if (App.vipCount <= 0 && !App.isTrial) {
-                        fm.openPage("VipAct")
+                        fm.openPage(VipAct::class.java)
                     } else {
-                        fm.startActivity(actIntent(fm.requireContext(), "TuWeiQingHuaAct").apply {
+                        fm.startActivity(Intent(fm.requireContext(), TuWeiQingHuaAct::class.java).apply {
                             putExtra("TITLE_TEXT", type)
                         })
                     }
@@ -30,15 +37,15 @@ class HomeBtmClick(private val fm: HomeFM, private val btm: HomeUIBackBean2.Btm)
             }
 
             "藏头诗" -> {
-                fm.openPage("CangTouShiAct")
+                fm.openPage(CangTouShiAct::class.java)
             }
 
             "朋友圈配文" -> {
-                fm.openPage("MomentPicAct")
+                fm.openPage(MomentPicAct::class.java)
             }
 
             "网络流行语" -> {
-                fm.startActivity(actIntent(fm.requireContext(), "WangluoYuAct").apply {
+                fm.startActivity(Intent(fm.requireContext(), WangluoYuAct::class.java).apply {
                     putExtra("TITLE_TEXT", type)
                 })
             }
@@ -48,17 +55,17 @@ class HomeBtmClick(private val fm: HomeFM, private val btm: HomeUIBackBean2.Btm)
             "生日性格",
             "生肖配对",
             "血型配对" -> {
-                fm.startActivity(actIntent(fm.requireContext(), "PeiduiAct").apply {
+                fm.startActivity(Intent(fm.requireContext(), PeiduiAct::class.java).apply {
                     putExtra("TITLE_TEXT", type)
                 })
             }
 
             "吉凶测试" -> {
-                fm.openPage("XiongjiAct")
+                fm.openPage(XiongjiAct::class.java)
             }
 
             "周公解梦" -> {
-                fm.startActivity(actIntent(fm.requireContext(), "WangluoYuAct").apply {
+                fm.startActivity(Intent(fm.requireContext(), WangluoYuAct::class.java).apply {
                     putExtra("TITLE_TEXT", type)
                 })
             }

@@ -2,6 +2,10 @@ package com.tortatia.hiresponder.fragment
 
 import android.content.Intent
 import com.tortatia.hiresponder.App
+import com.tortatia.hiresponder.act.BaziMarryPageAct
+import com.tortatia.hiresponder.act.TuWeiQingHuaAct
+import com.tortatia.hiresponder.act.VipAct
+import com.tortatia.hiresponder.act.YinyuanPageAct
 import com.tortatia.hiresponder.beans.HomeUIBackBean2
 import com.tortatia.hiresponder.util.GeneralUtil
 import login.LoginGuard
@@ -18,30 +22,35 @@ class HomeIconClick(private val fm: HomeFM, private val iconRes: HomeUIBackBean2
 
             if (App.remainingCount <= 0 && !App.isVip) {
 
-                fm.openPage("VipAct")
+                fm.startAct(VipAct::class.java)
             } else {
                 when(type){
                     "八字测算"-> fm.startActivity(
 
-                        actIntent(fm.requireContext(), "YinyuanPageAct").putExtra("TYPE_OF", 2)
+                        Intent(
+                            fm.requireContext(),
+                            YinyuanPageAct::class.java
+                        ).putExtra("TYPE_OF", 2)
                     )
 
                     "运势测算"-> fm.startActivity(
-                        actIntent(fm.requireContext(), "YinyuanPageAct").putExtra(
+                        Intent(fm.requireContext(), YinyuanPageAct::class.java).putExtra(
                             "TYPE_OF", 3)
                     )
                     "八字合婚" -> {
                         fm.startActivity(
-                            actIntent(fm.requireContext(), "BaziMarryPageAct").putExtra("TYPE_OF", 4)
+                            Intent(fm.requireContext(), BaziMarryPageAct::class.java).putExtra("TYPE_OF", 4)
                         )
                     }
                     "姻缘测算" -> fm.startActivity(
-                        actIntent(fm.requireContext(), "YinyuanPageAct").putExtra("TYPE_OF", 1)
+                        Intent(
+                            fm.requireContext(), YinyuanPageAct::class.java
+                        ).putExtra("TYPE_OF", 1)
                     )
 
                     else -> {
                         fm.startActivity(
-                            actIntent(fm.requireContext(), "TuWeiQingHuaAct").putExtra(
+                            Intent(fm.requireContext(), TuWeiQingHuaAct::class.java).putExtra(
                                 "TITLE_TEXT",
                                 type
                             )

@@ -2,6 +2,7 @@ package com.tortatia.hiresponder.fragment
 
 import android.content.Intent
 import com.tortatia.hiresponder.act.ContactAct
+import com.tortatia.hiresponder.act.ReportAct
 import com.tortatia.hiresponder.act.SettingAct
 import com.tortatia.hiresponder.act.WebUrlAct
 import com.tortatia.hiresponder.beans.MyActFunListItemBean
@@ -17,7 +18,7 @@ class ItemClick(private val fm: MyFM, private val item: MyActFunListItemBean) : 
             "用户协议" -> openWeb("用户协议", "http://docs.example/file/agreement/%E7%94%A8%E6%88%B7%E5%8D%8F%E8%AE%AE.html")
             "隐私协议" -> openWeb("隐私政策", GeneralUtil.YSZCURL)
             "设置" -> fm.startAct(SettingAct::class.java)
-            "举报" -> fm.startActivity(Intent().setClassName(fm.requireContext(), "com.tortatia.hiresponder.act.ReportAct"))
+            "举报" -> fm.startAct(ReportAct::class.java)
         }
         return checked
     }
