@@ -4,6 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableLambdas {
-    public static final ComposableLambda xiongjiStartQueryLabel = ComposableLambdaKt.composableLambdaInstance(1896136358, false, XiongjiStartQueryLabel.INSTANCE);
-    public static final ComposableLambda searchIconContent = ComposableLambdaKt.composableLambdaInstance(582483869, false, SearchIconContent.instance);
+    public static final ComposableLambda xiongjiStartQueryLabel = ComposableLambdaKt.composableLambdaInstance(1896136358, false, XiongjiStartQueryLabelKt.getXiongjiStartQueryLabel());
+    public static final ComposableLambda searchIconContent = ComposableLambdaKt.composableLambdaInstance(582483869, false, XiongjiSearchIconLambdaKt.XiongjiSearchIconLambda());
 }

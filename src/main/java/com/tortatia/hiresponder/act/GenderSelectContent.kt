@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer
 
 @Suppress("FunctionName")
 internal class GenderSelectContent(
-    private val act: GenderSelectAct): Function2<Composer, Int, Unit> {
+    private val act: GenderSelectAct): @Composable () -> Unit {
 
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
 
         act.GenderUI( )
 

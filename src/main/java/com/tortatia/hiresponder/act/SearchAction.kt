@@ -4,6 +4,6 @@ import androidx.compose.runtime.MutableState
 
 class SearchAction(private val act: SearchAct, private val mSearchTx: MutableState<String>) : () -> Unit {
     override fun invoke() {
-        (SearchAct::PerformSearch)(act, mSearchTx.value, null)
+        (SearchAct::performSearch)(act, mSearchTx.value, null)
     }
 }

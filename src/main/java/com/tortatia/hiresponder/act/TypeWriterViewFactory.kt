@@ -25,8 +25,8 @@ class TypeWriterViewFactory(
                     }
                 }
             })
-            RequestHelper.observe((act.getViewModel() as AnalysePageActVM).title, CompTextSetter(compText))
-            RequestHelper.observe((act.getViewModel() as AnalysePageActVM).hint, AddTextSetterLambda(addText))
+            RequestHelper.observe((act.getViewModel() as AnalysePageActVM).title) { CompTextSetter(compText)(it ?: "") }
+            RequestHelper.observe((act.getViewModel() as AnalysePageActVM).hint) { AddTextSetterLambda(addText)(it ?: "") }
         }
     }
 }

@@ -3,10 +3,10 @@ package com.tortatia.hiresponder.fragment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-class HomeFMConfigContent(private val fm: HomeFM) :  (Composer, Int) -> Unit {
+class HomeFMConfigContent(private val fm: HomeFM) :  @Composable () -> Unit {
 
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         fm.HomeUI()
     }
 }

@@ -9,10 +9,10 @@ class MyFMListContent(
     private val vm: FmMyVM,
     private val fm: MyFM,
     private val sex: MutableIntState
-) :  LazyListScope.() -> Unit {
+) :  (LazyListScope) -> Unit {
     override fun invoke(p1: LazyListScope) {
         for (bean in vm.menuItems) {
-            p1.item { MyFMListItemContent(fm, bean, sex, vm)(this, currentComposer, 0) }
+            p1.item { MyFMItemContentLambda(fm, bean, sex.intValue, vm)() }
         }
     }
 }
