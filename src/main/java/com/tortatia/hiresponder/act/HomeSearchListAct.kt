@@ -192,7 +192,7 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
                     .clickable {
                         RequestHelper.runChecked(false, vm = obtainViewModel(), block = {
                             hideKeyboard()
-                            showLoading(true)
+                            obtainViewModel().sendQuery(obtainViewModel().draftText.value)
                         })
 
                     },
