@@ -139,7 +139,7 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
                                 error = ErrorCallbacks.DEFAULT
                             )
 
-                            obtainViewModel().sendQuery(obtainViewModel().searchText.value)
+                            obtainViewModel().sendQuery(obtainViewModel().draftText.value)
                         })
 
                     },
