@@ -273,7 +273,7 @@ fun renderSearchBar(
                 .size(50.dp, 32.dp)
                 .align(Alignment.CenterEnd)
                 .clickable {
-                    act.performSearch(edTxt, "")
+                    act.performSearch(edTxt, null)
                 }
         )
     }
