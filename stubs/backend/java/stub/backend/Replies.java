@@ -69,7 +69,8 @@ final class Replies {
 
     static Map<String, Object> huasu(String question, String sex) {
         List<String> responses = Stream.of("先共情再回应", "用幽默化解", "顺势抛出新话题")
-                .map(way -> "回复（" + way + "）：Ta说“" + question + "”，你可以回“听你这么说，我更想多了解你一点了”。").toList();
+                .map(way -> "回复（" + way + "）：Ta说“" + question + "”\n听你说“" + question + "”，我更想多了解你一点了。\n提示："
+                        + way + "，让Ta感到被在意。").toList();
         String extra = "高阶心理分析：对方说“" + question + "”，表面是随口一问，其实是在试探你的态度（"
                 + sexName("2".equals(sex) ? 2 : 1) + "视角）。";
         return obj("extra", extra, "responses", responses);
