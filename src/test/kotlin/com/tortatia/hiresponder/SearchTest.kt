@@ -2,6 +2,8 @@ package com.tortatia.hiresponder
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,8 +12,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.ClipboardUtils
 import com.tortatia.hiresponder.act.HomeSearchListAct
 import com.tortatia.hiresponder.act.SearchAct
 import com.tortatia.hiresponder.util.SPUtil
@@ -107,6 +111,35 @@ class SearchTest {
         compose.onNodeWithText("撒娇").performSemanticsAction(SemanticsActions.OnClick)
         waitForText("【撒娇】")
         assertTrue(server.last("api/chat").body.contains("\"tone\":\"撒娇\""))
+    }
+
+    @Test
+    fun iconSearchGetsTheDefaultTone_tutorAndSearchButtonAskAgain_vipCopiesTheAnswer() {
+        loggedInWithCounters()
+        App.isVip = true
+        val searchIcon = hasClickAction() and hasAnySibling(hasSetTextAction()) // the image beside the text field
+        val search = ActivityScenario.launch(SearchAct::class.java)
+        waitForText("帮回语气")
+        compose.onNode(hasSetTextAction()).performTextInput("晚安")
+        compose.onNode(searchIcon).performClick()
+        var sent: Intent? = null
+        search.onActivity { sent = shadowOf(it).nextStartedActivity }
+        search.close()
+
+        ActivityScenario.launch<HomeSearchListAct>(sent)
+        waitForText("【高情商】Ta说：“晚安”")
+        waitForText("听你说“晚安”，我更想多了解你一点了。")
+        compose.onAllNodes(hasText("复制")).onFirst().performClick()
+        assertEquals("听你说“晚安”，我更想多了解你一点了。", ClipboardUtils.getText().toString())
+
+        // 导师帮回 asks the tutor again; the screen's search button sends the new question in the chosen tone
+        val asked = server.requests().count { it.path == "api/chat" }
+        compose.onNodeWithText("导师帮回").performClick()
+        waitUntil { server.requests().count { it.path == "api/chat" } == asked + 1 }
+        waitForText("【高情商】Ta说：“晚安”")
+        compose.onNode(hasSetTextAction()).performTextReplacement("想你了")
+        compose.onNode(searchIcon).performClick()
+        waitForText("【高情商】Ta说：“想你了”")
     }
 
     @Test
