@@ -139,7 +139,7 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
                                 error = ErrorCallbacks.DEFAULT
                             )
 
-                            obtainViewModel().sendQuery(obtainViewModel().searchText.value)
+                            obtainViewModel().sendQuery(obtainViewModel().draftText.value)
                         })
 
                     },
@@ -192,7 +192,7 @@ class HomeSearchListAct : BaseVMActivity<SearchListActVM, ActHuasuListBinding>()
                     .clickable {
                         RequestHelper.runChecked(false, vm = obtainViewModel(), block = {
                             hideKeyboard()
-                            showLoading(true)
+                            obtainViewModel().sendQuery(obtainViewModel().draftText.value)
                         })
 
                     },
