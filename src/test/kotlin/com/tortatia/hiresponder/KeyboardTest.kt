@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -55,8 +56,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.util.ReflectionHelpers
 import stub.backend.StandInServer
 
 /** A phone-sized screen: the guide's buttons lie below the default 470dp. */
@@ -208,13 +211,26 @@ class KeyboardTest {
         assertEquals(0, service.layoutParams.x)
     }
 
+    /** The system keyboard takes [height] px off the window's visible frame (the display here), then the window lays out. */
+    private fun systemKeyboard(act: Activity, height: Int) {
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(act.window.decorView.bottom - height)
+        ReflectionHelpers.callInstanceMethod<Any>(act.window.decorView.viewTreeObserver, "dispatchOnGlobalLayout")
+    }
+
     @Test
     fun tryScreenOffersSamplesWhenTheKeyboardIsChosen() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.tortatia.hiresponder/.input.LianaiInputService")
-        ActivityScenario.launch(KeyboardChatDmAct::class.java).use {
+        ActivityScenario.launch(KeyboardChatDmAct::class.java).use { scenario ->
             compose.onNodeWithText("体验恋爱键盘").assertExists()
             compose.onAllNodesWithText("复制")[1].performSemanticsAction(SemanticsActions.OnClick)
             assertEquals("感觉好无聊", ClipboardUtils.getText().toString())
+            scenario.onActivity { act ->
+                assertFalse(act.isFinishing) // laid out and still open
+                systemKeyboard(act, 900)
+                assertFalse(act.isFinishing)
+                systemKeyboard(act, 0)
+                assertTrue(act.isFinishing) // the system keyboard hid
+            }
         }
     }
 

@@ -43,7 +43,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, B : ViewDataBinding> : BaseAct
         initView()
         initListener()
         initListeners()
-        registerKeyboardListener()
+        window.decorView.post { registerKeyboardListener() } // after the first layout
         setupDragSwipe()
         populateAdapters()
         initObservers()
