@@ -22,8 +22,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -220,10 +218,15 @@ class KeyboardTest {
     @Test
     fun tryScreenOffersSamplesWhenTheKeyboardIsChosen() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.tortatia.hiresponder/.input.LianaiInputService")
+        val wechat = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
+        shadowOf(app.packageManager).addActivityIfNotPresent(wechat)
+        shadowOf(app.packageManager).addIntentFilterForActivity(wechat, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         ActivityScenario.launch(KeyboardChatDmAct::class.java).use { scenario ->
             compose.onNodeWithText("体验恋爱键盘").assertExists()
-            compose.onAllNodesWithText("复制")[1].performSemanticsAction(SemanticsActions.OnClick)
+            compose.onAllNodesWithText("复制")[1].performClick()
             assertEquals("感觉好无聊", ClipboardUtils.getText().toString())
+            compose.onNodeWithText("打开微信体验").performClick()
+            assertEquals("com.tencent.mm", shadowOf(app).nextStartedActivity.component!!.packageName)
             scenario.onActivity { act ->
                 assertFalse(act.isFinishing) // laid out and still open
                 systemKeyboard(act, 900)

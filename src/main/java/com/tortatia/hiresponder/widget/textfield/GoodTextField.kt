@@ -1,7 +1,9 @@
 package com.tortatia.hiresponder.widget.textfield
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -143,7 +145,7 @@ fun GoodTextField(
     BasicTextField(
         value = fieldValue,
         onValueChange = limiter,
-        modifier = modifier,
+        modifier = modifier.height(IntrinsicSize.Min), // as tall as its text unless the caller fixes a height
         enabled = enabled,
         readOnly = readOnly,
         textStyle = style,
