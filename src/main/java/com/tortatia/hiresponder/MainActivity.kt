@@ -6,7 +6,10 @@ import com.tortatia.hiresponder.base.BaseVMActivity
 import com.tortatia.hiresponder.databinding.ActMainBinding
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.ext.initAdapter
+import com.tortatia.hiresponder.vm.ApplyConfigHandler
 import com.tortatia.hiresponder.vm.MainVM
+import com.tortatia.hiresponder.vm.VipFMVM
+import com.tortatia.hiresponder.vm.fetchConfigCoroutine
 import com.tortatia.hiresponder.widget.TabChangeListener
 
 /**
@@ -33,5 +36,6 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
 
     override fun initData() {
         viewModel.loadData()
+        RequestHelper.launchRequest(viewModel, { fetchConfigCoroutine() }, ApplyConfigHandler(VipFMVM())) // the keyboard's tones and the QQ from the start, as the 会员 page stores them
     }
 }

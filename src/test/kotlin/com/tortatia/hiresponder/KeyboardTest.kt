@@ -32,10 +32,12 @@ import com.google.gson.JsonParser
 import com.tortatia.hiresponder.act.KeyboardChatDmAct
 import com.tortatia.hiresponder.act.KeyboardGuideAct
 import com.tortatia.hiresponder.act.KeyboardSettingAct
+import com.tortatia.hiresponder.act.SplashAct
 import com.tortatia.hiresponder.act.WebUrlAct
 import com.tortatia.hiresponder.base.BaseViewModel
 import com.tortatia.hiresponder.beans.ConfigBean
 import com.tortatia.hiresponder.ext.RequestHelper
+import com.tortatia.hiresponder.fragment.VipFM
 import com.tortatia.hiresponder.input.LianaiInputService
 import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.SPUtil
@@ -54,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -271,6 +274,24 @@ class KeyboardTest {
         assertEquals("", ime.field.text.toString())
         ime.keyboard.findViewById<View>(R.id.ivSetting)!!.performClick()
         assertEquals(KeyboardSettingAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun firstStartGivesTheKeyboardTheConfigTones() {
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree)!!.performClick()
+        var main: Intent? = null
+        waitUntil { shadowOf(splash).nextStartedActivity?.also { main = it } != null }
+        Robolectric.buildActivity(MainActivity::class.java, main).setup().use { home -> // closed: its pages' Compose work never idles
+            waitUntil { LianaiInputService.loadKeyboards().isNotEmpty() }
+            assertTrue(home.get().supportFragmentManager.fragments.none { it is VipFM }) // the 会员 page was never created
+        }
+        val ime = showIme()
+        ClipboardUtils.copyText("你在干嘛")
+        ime.keyboard.findViewById<Button>(R.id.btnPasteMsg)!!.performClick()
+        (findText(ime.keyboard, "高情商")!!.parent.parent as View).performClick()
+        waitUntil { server.last("api/chat") != null }
+        assertEquals("高情商", JsonParser.parseString(server.last("api/chat").body).asJsonObject["tone"].asString)
     }
 
     @Test
