@@ -7,7 +7,10 @@ import com.tortatia.hiresponder.databinding.ActMainBinding
 import com.tortatia.hiresponder.event.LoginMessageEvent
 import com.tortatia.hiresponder.ext.RequestHelper
 import com.tortatia.hiresponder.ext.initAdapter
+import com.tortatia.hiresponder.vm.ApplyConfigHandler
 import com.tortatia.hiresponder.vm.MainVM
+import com.tortatia.hiresponder.vm.VipFMVM
+import com.tortatia.hiresponder.vm.fetchConfigCoroutine
 import com.tortatia.hiresponder.widget.TabChangeListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -36,6 +39,7 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
 
     override fun initData() {
         viewModel.loadData()
+        RequestHelper.launchRequest(viewModel, { fetchConfigCoroutine() }, ApplyConfigHandler(VipFMVM())) // the keyboard's tones and the QQ from the start, as the 会员 page stores them
     }
 
     /** A login inside the app (GeneralUtil.loginSuccess): reload the user and the free uses. */

@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -21,8 +22,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -33,10 +32,12 @@ import com.google.gson.JsonParser
 import com.tortatia.hiresponder.act.KeyboardChatDmAct
 import com.tortatia.hiresponder.act.KeyboardGuideAct
 import com.tortatia.hiresponder.act.KeyboardSettingAct
+import com.tortatia.hiresponder.act.SplashAct
 import com.tortatia.hiresponder.act.WebUrlAct
 import com.tortatia.hiresponder.base.BaseViewModel
 import com.tortatia.hiresponder.beans.ConfigBean
 import com.tortatia.hiresponder.ext.RequestHelper
+import com.tortatia.hiresponder.fragment.VipFM
 import com.tortatia.hiresponder.input.LianaiInputService
 import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.SPUtil
@@ -55,8 +56,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.util.ReflectionHelpers
 import stub.backend.StandInServer
 
 /** A phone-sized screen: the guide's buttons lie below the default 470dp. */
@@ -208,13 +212,31 @@ class KeyboardTest {
         assertEquals(0, service.layoutParams.x)
     }
 
+    /** The system keyboard takes [height] px off the window's visible frame (the display here), then the window lays out. */
+    private fun systemKeyboard(act: Activity, height: Int) {
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(act.window.decorView.bottom - height)
+        ReflectionHelpers.callInstanceMethod<Any>(act.window.decorView.viewTreeObserver, "dispatchOnGlobalLayout")
+    }
+
     @Test
     fun tryScreenOffersSamplesWhenTheKeyboardIsChosen() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "com.tortatia.hiresponder/.input.LianaiInputService")
-        ActivityScenario.launch(KeyboardChatDmAct::class.java).use {
+        val wechat = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
+        shadowOf(app.packageManager).addActivityIfNotPresent(wechat)
+        shadowOf(app.packageManager).addIntentFilterForActivity(wechat, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        ActivityScenario.launch(KeyboardChatDmAct::class.java).use { scenario ->
             compose.onNodeWithText("体验恋爱键盘").assertExists()
-            compose.onAllNodesWithText("复制")[1].performSemanticsAction(SemanticsActions.OnClick)
+            compose.onAllNodesWithText("复制")[1].performClick()
             assertEquals("感觉好无聊", ClipboardUtils.getText().toString())
+            compose.onNodeWithText("打开微信体验").performClick()
+            assertEquals("com.tencent.mm", shadowOf(app).nextStartedActivity.component!!.packageName)
+            scenario.onActivity { act ->
+                assertFalse(act.isFinishing) // laid out and still open
+                systemKeyboard(act, 900)
+                assertFalse(act.isFinishing)
+                systemKeyboard(act, 0)
+                assertTrue(act.isFinishing) // the system keyboard hid
+            }
         }
     }
 
@@ -252,6 +274,24 @@ class KeyboardTest {
         assertEquals("", ime.field.text.toString())
         ime.keyboard.findViewById<View>(R.id.ivSetting)!!.performClick()
         assertEquals(KeyboardSettingAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun firstStartGivesTheKeyboardTheConfigTones() {
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree)!!.performClick()
+        var main: Intent? = null
+        waitUntil { shadowOf(splash).nextStartedActivity?.also { main = it } != null }
+        Robolectric.buildActivity(MainActivity::class.java, main).setup().use { home -> // closed: its pages' Compose work never idles
+            waitUntil { LianaiInputService.loadKeyboards().isNotEmpty() }
+            assertTrue(home.get().supportFragmentManager.fragments.none { it is VipFM }) // the 会员 page was never created
+        }
+        val ime = showIme()
+        ClipboardUtils.copyText("你在干嘛")
+        ime.keyboard.findViewById<Button>(R.id.btnPasteMsg)!!.performClick()
+        (findText(ime.keyboard, "高情商")!!.parent.parent as View).performClick()
+        waitUntil { server.last("api/chat") != null }
+        assertEquals("高情商", JsonParser.parseString(server.last("api/chat").body).asJsonObject["tone"].asString)
     }
 
     @Test
