@@ -9,7 +9,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.tortatia.hiresponder.act.SplashAct
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,10 +26,14 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class StartDemo {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun start() {
         val server = startBackend()
+        // The 会员 page's 最近开通 row scrolls forever: frames are sent by hand (waitFor), or the looper never idles.
+        compose.mainClock.autoAdvance = false
         val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
         println("== SplashAct: privacy consent ==")
@@ -35,20 +41,22 @@ class StartDemo {
         println("-> 同意")
         dialog.findViewById<Button>(R.id.btn_agree)!!.performClick()
         var next: android.content.Intent? = null
-        waitUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        compose.waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
-        waitUntil { server.last("api/userinfo") != null }
+        compose.waitFor { server.last("api/userinfo") != null }
         val settle = System.currentTimeMillis() + 1500
-        waitUntil { System.currentTimeMillis() > settle }
+        compose.waitFor { System.currentTimeMillis() > settle }
         println("== ${main.javaClass.simpleName} ==")
         println("tabs: " + texts(main.binding.bottomTabView).joinToString(" / "))
         for (tab in 0 until 4) {
             main.binding.bottomTabView.selectTab(tab)
             val shown = System.currentTimeMillis() + 300
-            waitUntil { System.currentTimeMillis() > shown }
+            compose.waitFor { System.currentTimeMillis() > shown }
             println("-- tab $tab --")
-            println(screenTexts(main).joinToString(" | "))
+            val shownTexts = screenTexts(main)
+            println(shownTexts.joinToString(" | "))
+            check(listOf("趣味功能", "开场白", "会员套餐", "联系客服")[tab] in shownTexts) { "tab $tab is not shown" }
         }
         server.stop()
     }
