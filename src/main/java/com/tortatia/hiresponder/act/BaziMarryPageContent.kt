@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -37,6 +38,7 @@ import com.tortatia.hiresponder.widget.textfield.HintDecoration
 import com.tortatia.hiresponder.widget.textfield.TextFieldDecoration
 import dialog.TimeSelectDialog
 import com.tortatia.hiresponder.widget.RegionPickerDialog
+import androidx.compose.ui.graphics.Color
 
 class BaziMarryPageContent(
     private val act: BaziMarryPageAct,
@@ -334,25 +336,28 @@ class BaziMarryPageContent(
                                 .padding(start = 16.dp, end = 16.dp)
                         )
                     }
-                    Image(
-                        painter = painterResource(R.mipmap.button_lijice),
-                        contentDescription = "测算",
-                        modifier = Modifier
-                            .padding(start = 16.dp, top = 16.dp, end = 16.dp)
-                            .fillMaxWidth()
-                            .height(54.dp)
-                            .clickable {
-                                act.startCalculate(
-                                    maleName.value,
-                                    maleBirthday.value,
-                                    maleAddress.value,
-                                    femaleName.value,
-                                    femaleBirthday.value,
-                                    femaleAddress.value
-                                )
-                            },
-                        contentScale = ContentScale.FillBounds
-                    )
+                    Box {
+                        Image(
+                            painter = painterResource(R.mipmap.button_lijice),
+                            contentDescription = "测算",
+                            modifier = Modifier
+                                .padding(start = 16.dp, top = 16.dp, end = 16.dp)
+                                .fillMaxWidth()
+                                .height(54.dp)
+                                .clickable {
+                                    act.startCalculate(
+                                        maleName.value,
+                                        maleBirthday.value,
+                                        maleAddress.value,
+                                        femaleName.value,
+                                        femaleBirthday.value,
+                                        femaleAddress.value
+                                    )
+                                },
+                            contentScale = ContentScale.FillBounds
+                        )
+                        Text("立即测算", Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp).fillMaxWidth().height(54.dp).wrapContentSize(), Color.White, 17.sp)
+                    }
                     Text(
                         text = "信息仅用于报告生成，请确认信息输入无误",
                         color = colorResource(R.color.red_A8240C),

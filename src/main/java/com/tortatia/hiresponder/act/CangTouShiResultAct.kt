@@ -10,8 +10,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,6 +24,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.tortatia.hiresponder.R
 import com.tortatia.hiresponder.base.BaseEvent
@@ -72,6 +75,7 @@ class CangTouShiResultAct : BaseVMActivity<CangTouShiResultActVM, ComposeViewBin
                         .align(Alignment.BottomEnd)
                         .clickable(onClick = remember(copyText, act) { CopyOrVipLambda(copyText, act) }),
                     contentScale = ContentScale.FillBounds)
+                Text("复制", Modifier.size(Dp(84f), Dp(28f)).align(Alignment.BottomEnd).wrapContentSize(), Color.White, 14.sp)
             }
         }
     }

@@ -2,15 +2,20 @@ package com.tortatia.hiresponder.act
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.tortatia.hiresponder.App
 import com.tortatia.hiresponder.R
 import com.tortatia.hiresponder.beans.RealShowAskBean
@@ -33,23 +38,26 @@ class HuasuItemLambda(
                 if (vm.pageIndex.intValue > -1) {
                     act.SingeItemMain(sex.intValue, lists)
                 } else {
-                    Image(
-                        painter = painterResource(
-                            if (sex.intValue == 1)
-                                R.mipmap.un_vip_male
-                            else
-                                R.mipmap.un_vip_female
-                        ),
-                        contentDescription = null,
-                        modifier = Modifier
-                            .padding(top = 12.dp)
-                            .fillMaxWidth()
-                            .height(177.dp)
-                            .clickable(
-                                enabled = true,
-                                onClick = HomeSearchListRefreshLambda(act)
-                            )
-                    )
+                    Box {
+                        Image(
+                            painter = painterResource(
+                                if (sex.intValue == 1)
+                                    R.mipmap.un_vip_male
+                                else
+                                    R.mipmap.un_vip_female
+                            ),
+                            contentDescription = null,
+                            modifier = Modifier
+                                .padding(top = 12.dp)
+                                .fillMaxWidth()
+                                .height(177.dp)
+                                .clickable(
+                                    enabled = true,
+                                    onClick = HomeSearchListRefreshLambda(act)
+                                )
+                        )
+                        Text("开通会员解锁", Modifier.padding(top = 12.dp).fillMaxWidth().height(177.dp).wrapContentSize(), colorResource(R.color.black_010106), 16.sp)
+                    }
                 }
 
             }
@@ -62,20 +70,23 @@ class HuasuItemLambda(
             } else {
 
 
-                Image(
-                    painter = painterResource(
-                        if (sex.intValue == 1)
-                            R.mipmap.un_vip_male
-                        else
-                            R.mipmap.un_vip_female
-                    ),
-                    contentDescription = null,
-                    modifier = Modifier
-                        .padding(top = 12.dp)
-                        .fillMaxWidth()
-                        .height(177.dp)
-                        .clickable(onClick = HomeSearchListReloadLambda(act))
-                )
+                Box {
+                    Image(
+                        painter = painterResource(
+                            if (sex.intValue == 1)
+                                R.mipmap.un_vip_male
+                            else
+                                R.mipmap.un_vip_female
+                        ),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .padding(top = 12.dp)
+                            .fillMaxWidth()
+                            .height(177.dp)
+                            .clickable(onClick = HomeSearchListReloadLambda(act))
+                    )
+                    Text("开通会员解锁", Modifier.padding(top = 12.dp).fillMaxWidth().height(177.dp).wrapContentSize(), colorResource(R.color.black_010106), 16.sp)
+                }
             }
 
         }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -267,12 +268,15 @@ class YinyuanPageContent(
                         .fillMaxWidth()
                         .height(54.dp)
                     val onSubmitClick = remember(act) { CesuanSubmitAction(act, birthday, address, name, gender) }
-                    Image(
-                        buttonPainter,
-                        "\u6d4b\u7b97",
-                        buttonModifier.clickable(onClick = onSubmitClick),
-                        contentScale = ContentScale.FillBounds
-                    )
+                    Box {
+                        Image(
+                            buttonPainter,
+                            "\u6d4b\u7b97",
+                            buttonModifier.clickable(onClick = onSubmitClick),
+                            contentScale = ContentScale.FillBounds
+                        )
+                        Text("\u7acb\u5373\u6d4b\u7b97", buttonModifier.wrapContentSize(), Color.White, 17.sp)
+                    }
                     Text(
                         "\u4fe1\u606f\u4ec5\u7528\u4e8e\u62a5\u544a\u751f\u6210\uff0c\u8bf7\u786e\u8ba4\u4fe1\u606f\u8f93\u5165\u65e0\u8bef",
                         modifier.padding(top = 12.dp).align(alignment.CenterHorizontally),

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -166,6 +167,7 @@ class MyFM : BaseVMFragment<FmMyVM, FragmentMyBinding>() {
                                 //更新首页背景和主色
                                 EventBus.getDefault().postSticky(BaseEvent("CHANGE_MALE_FEMALE", 1))
                             })
+                    Text("男生", Modifier.constrainAs(createRef()) { centerTo(male) }, Color.White, 15.sp)
 
                 Image(
                     painter = painterResource(id = R.mipmap.my_female_btn), // 你的 PNG 图像
@@ -187,6 +189,7 @@ class MyFM : BaseVMFragment<FmMyVM, FragmentMyBinding>() {
                             //更新首页背景和主色
                             EventBus.getDefault().postSticky(BaseEvent("CHANGE_MALE_FEMALE", 0))
                         })
+                Text("女生", Modifier.constrainAs(createRef()) { centerTo(female) }, Color.White, 15.sp)
 
                 //主播
                 val animScaleMale = if (count.intValue == 1)  1f else 0.8f
@@ -270,6 +273,7 @@ class MyFM : BaseVMFragment<FmMyVM, FragmentMyBinding>() {
                                     FmMyClickAction(vm)()
                                 }
                         )
+                        Text(if (sex == 1) "男生" else "女生", Modifier.padding(end = 12.dp).align(Alignment.CenterEnd).size(71.dp, 29.dp).wrapContentSize(), Color.White, 13.sp)
                     } else {
                         CustomSwitch(
                             width = 60.dp,   // 组件宽度

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.Text
@@ -206,6 +207,7 @@ fun HomeTopUI(sex: Int, homeUI: HomeUIBackBean2) {
                         AtyHiResponder.searchKey(context, input)
                     }
             )
+            Text("搜索", Modifier.padding(end = 6.dp).size(50.dp, 32.dp).align(Alignment.CenterEnd).wrapContentSize(), Color.White, 14.sp)
 
             // Tapping anywhere on the search bar opens the search input screen
             Box(
