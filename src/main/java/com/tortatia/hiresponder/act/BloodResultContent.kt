@@ -1,17 +1,19 @@
 package com.tortatia.hiresponder.act
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.internal.Lambda
 
 class BloodResultContent(private val act: BloodResultAct) : Lambda<Unit>(2),
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, intValue: Int) {
-        if ((intValue and 0xb) == 2 && composer.getSkipping()) {
+        if ((intValue and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1662878425,
                     intValue,
                     -1,
@@ -19,8 +21,8 @@ class BloodResultContent(private val act: BloodResultAct) : Lambda<Unit>(2),
                 )
             }
             BloodResultAct.resultContent(act, null, composer, 0, 1)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }
