@@ -1,7 +1,6 @@
 package com.tortatia.hiresponder.act
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
 import com.tortatia.hiresponder.vm.CangTouShiResultActVM
 import kotlin.jvm.internal.Lambda
 
@@ -19,7 +18,7 @@ class CangTouShiResultComposeRecomposeScope(
         act.shiItem(
             contentShi, contentOri, vm,
             composer,
-            RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+            changed or 1,
             default,
         )
     }
