@@ -5,6 +5,6 @@ class CangTouShiResultRetryAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        act.backPressedFromUI()
+        act.backPressedFromUI(act)
     }
 }

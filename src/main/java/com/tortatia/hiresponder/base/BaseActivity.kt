@@ -145,7 +145,6 @@ abstract class BaseActivity : AppCompatActivity() {
     fun invokeOnBackPressed() = super.onBackPressed()
     fun handleBackPressed() = super.onBackPressed()
     fun onBackClick() = super.onBackPressed()
-    fun backPressedFromUI() = super.onBackPressed()
 
     /** Clicks that pass the double-tap filter of ext.addClickListeners. */
     open fun singeClick(v: View) {}
