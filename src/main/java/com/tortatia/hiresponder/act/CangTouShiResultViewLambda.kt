@@ -18,7 +18,7 @@ class CangTouShiResultViewLambda(private val act: CangTouShiResultAct) : Lambda<
                     "com.tortatia.hiresponder.act.CangTouShiResultAct.initSelfViews.<anonymous> (CangTouShiResultAct.kt:56)"
                 )
             }
-            CangTouShiResultAct.cangTouUI(act, null, composer, 0, 1)
+            act.cangTouUI(act)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
