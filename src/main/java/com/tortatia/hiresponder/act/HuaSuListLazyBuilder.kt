@@ -3,7 +3,7 @@ package com.tortatia.hiresponder.act
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.tortatia.hiresponder.beans.HasuBackBean
 import com.tortatia.hiresponder.vm.HuaSuListActVM
 import kotlin.jvm.internal.Lambda
@@ -18,7 +18,7 @@ class HuaSuListLazyBuilder(
     override fun invoke(scope: LazyListScope) {
         if (vm.mode == 0) {
             scope.item(
-                content = ComposableLambdaKt.composableLambdaInstance(
+                content = composableLambdaInstance(
                     210925476,
                     true,
                     HuaSuListYuqiItemLambda(act, showYuqiDialog)
@@ -28,7 +28,7 @@ class HuaSuListLazyBuilder(
         scope.run {
             vm.lastResult.value.forEachIndexed { index, lists: HasuBackBean.Lists ->
                 item(
-                    content = ComposableLambdaKt.composableLambdaInstance(
+                    content = composableLambdaInstance(
                         -1482891089,
                         true,
                         HuaSuListItemLambda(index, act, sex, lists, vm)
