@@ -1,7 +1,6 @@
 package com.tortatia.hiresponder.act
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
 import com.tortatia.hiresponder.vm.PeiduiActVM
 import kotlin.jvm.internal.Lambda
 
@@ -21,7 +20,7 @@ class PeiduiComposeRecomposeScope(
             click,
             content,
             composer,
-            RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+            changed or 1,
             default
         )
     }
