@@ -1,7 +1,6 @@
 package com.tortatia.hiresponder.act
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
 import kotlin.jvm.internal.Lambda
 
 import com.tortatia.hiresponder.vm.PeiduiActVM
@@ -21,7 +20,7 @@ class PeiduiDialogContent(
             vm,
             dismiss, confirm,
             composer,
-            RecomposeScopeImplKt.updateChangedFlags(changed or 1),
+            changed or 1,
             defaultValue
         )
     }
