@@ -58,7 +58,7 @@ fun ShengxiaoDialogContent(
                 items(shengxiaoType.size) {
                         index ->
                     val typeShengxiao = shengxiaoType[index]
-                    val isSelected = remember(currentSelect) {
+                    val isSelected = remember(currentSelect.intValue, index) {
                         index == currentSelect.intValue
                     }
                     var backColor = Color(243,243,243)
