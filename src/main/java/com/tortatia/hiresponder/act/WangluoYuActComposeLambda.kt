@@ -1,7 +1,6 @@
 package com.tortatia.hiresponder.act
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.tortatia.hiresponder.vm.WangluoYuActVM
 
 class WangluoYuActComposeLambda(
@@ -11,12 +10,8 @@ class WangluoYuActComposeLambda(
     private val defaultFlags: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        WangluoYuAct.WangluoYuUI(
-            act,
+        act.WangluoYuUI(
             vm,
-            composer,
-            updateChangedFlags(changed or 0x01),
-            defaultFlags,
         )
     }
 }
