@@ -100,6 +100,7 @@ class HomeUIContent(
                                 contentScale = ContentScale.FillBounds
                             )
                             VerticalSpacer(8.dp)
+                            if (homeData.value.midListTop!!.size > 1) {
                             val iconUrl1 = if (sex.intValue == 1) homeData.value.midListTop!![1].iconMale else homeData.value.midListTop!![1].iconFemale
                             val painter1: Painter? = if (homeData.value.midListTop!![1].resmale != 0) painterResource(
                                 if (sex.intValue == 1) homeData.value.midListTop!![1].resmale else homeData.value.midListTop!![1].resfemale
@@ -112,6 +113,7 @@ class HomeUIContent(
                                 placeholder = painter1,
                                 contentScale = ContentScale.FillBounds
                             )
+                            }
                         }
                     }
                 }
