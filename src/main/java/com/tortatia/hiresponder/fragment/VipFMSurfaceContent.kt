@@ -3,16 +3,18 @@ package com.tortatia.hiresponder.fragment
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 
 class VipFMSurfaceContent(private val fm: VipFM) : (Composer, Int) -> Unit {
-    @Composable
     override fun invoke(
         p1: Composer,
         p2: Int
     ) {
-        Surface {
-            VipFMViewsContent(fm)(currentComposer, 0)
+        val content: @Composable () -> Unit = {
+            Surface {
+                fm.VipFMViewsContent()
+            }
         }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p1, p2)
     }
 }
