@@ -237,7 +237,7 @@ class HomeFM : BaseVMFragment<HomeFMVM, FragmentHomeBinding>() {
             horizontalArrangement = Arrangement.SpaceAround,
             userScrollEnabled = false
         ) {
-            items(vm.funcNames.size * 2) { index ->
+            items(vm.funcNames.size) { index ->
                 val name = vm.funcNames[index % 10]
                 Column(
                     horizontalAlignment = Alignment.CenterHorizontally,
