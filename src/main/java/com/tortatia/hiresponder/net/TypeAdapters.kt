@@ -16,7 +16,7 @@ class StringAdapter : TypeAdapter<String>() {
             reader.nextNull()
             return ""
         }
-        return reader.nextString()
+        return if (reader.peek() == JsonToken.BOOLEAN) reader.nextBoolean().toString() else reader.nextString()
     }
 }
 
