@@ -14,8 +14,10 @@ class ApplyConfigHandler(private val vm: VipFMVM) : (ConfigBean?) -> Unit {
             if (it.isNotEmpty()) {
                 // the third VIP type is the default selection
                 vm.couponList.addAll(it)
-                vm.vipPlan.value = it[2].type
-                vm.couponCode.value = it[2].amount
+                if (it.size > 2) {
+                    vm.vipPlan.value = it[2].type
+                    vm.couponCode.value = it[2].amount
+                }
             }
         }
         SPUtil.putQQ(configBean?.contact?.config?.qq ?: "")
