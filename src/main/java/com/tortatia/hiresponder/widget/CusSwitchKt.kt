@@ -40,7 +40,7 @@ fun CustomSwitch(
     modifier: Modifier = Modifier
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val isChecked = remember { mutableStateOf(checked) }
+    val isChecked = remember(checked) { mutableStateOf(checked) }
 
     val animatedTrackColor by animateColorAsState(
         targetValue = if (isChecked.value) checkedTrackColor else uncheckedTrackColor,
@@ -65,7 +65,7 @@ fun CustomSwitch(
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
-                onClick = { onCheckedChange.invoke(isChecked.value) }),
+                onClick = { isChecked.value = !isChecked.value; onCheckedChange.invoke(isChecked.value) }),
         contentAlignment = Alignment.Center
     ) {
         // thumb
