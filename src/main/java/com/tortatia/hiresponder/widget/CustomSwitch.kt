@@ -54,7 +54,7 @@ fun CustomSwitch(
     modifier: Modifier = Modifier
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val switchState = remember { mutableStateOf(checked) } // 状态
+    val switchState = remember(checked) { mutableStateOf(checked) } // 状态
     val animatedThumbColor by animateColorAsState(
         targetValue = if (switchState.value) checkedColor else uncheckedColor,
         label = ""
@@ -73,7 +73,7 @@ fun CustomSwitch(
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
-                onClick = remember(onCheckedChange) { SwitchToggleAction(onCheckedChange, switchState) }
+                onClick = remember(onCheckedChange, switchState) { SwitchToggleAction(onCheckedChange, switchState) }
             ),
         contentAlignment = Alignment.Center
     ) {
