@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class FocusGirdLayoutManager protected constructor() : GridLayoutManager(null, 0) {
+class FocusGirdLayoutManager : GridLayoutManager(null, 1) {
 
     override fun requestChildRectangleOnScreen(
         parent: RecyclerView,
