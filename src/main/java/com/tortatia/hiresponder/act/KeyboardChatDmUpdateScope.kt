@@ -1,7 +1,6 @@
 package com.tortatia.hiresponder.act
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.Modifier
 import com.tortatia.hiresponder.vm.KeyboardChatDmActVM
 import kotlin.jvm.internal.Lambda
@@ -18,7 +17,7 @@ class KeyboardChatDmUpdateScope(
             vm,
             align,
             composer,
-            RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+            changed or 1
         )
     }
 }

@@ -2,7 +2,6 @@ package com.tortatia.hiresponder.act
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.RecomposeScopeImplKt
 import com.tortatia.hiresponder.vm.SearchActVM
 import kotlin.jvm.internal.Lambda
 
@@ -17,7 +16,7 @@ class SearchActComposeRecomposeScope(
             sex,
             vm,
             composer,
-            RecomposeScopeImplKt.updateChangedFlags(changed or 1)
+            changed or 1
         )
     }
 
