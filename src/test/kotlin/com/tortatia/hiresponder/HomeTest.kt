@@ -78,6 +78,16 @@ class HomeTest {
     }
 
     @Test
+    fun homeWithOneTopCardStillShows() {
+        openHomeLoggedIn()
+        compose.activityRule.scenario.onActivity { act ->
+            val vm = act.supportFragmentManager.fragments.filterIsInstance<com.tortatia.hiresponder.fragment.HomeFM>().single().vm
+            vm.homeState.value = vm.homeState.value.copy(midListTop = vm.homeState.value.midListTop!!.take(1))
+        }
+        waitForText("大家都在问")
+    }
+
+    @Test
     fun searchBarOpensSearchAndHotKeyOpensReplies() {
         openHomeLoggedIn()
         lastStarted()

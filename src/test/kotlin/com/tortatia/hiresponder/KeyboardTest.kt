@@ -194,6 +194,7 @@ class KeyboardTest {
         assertTrue(Shadow.extract<ShadowWindowManagerImpl>(service.windowManager).views.contains(bubble))
         assertNotNull(bubble.findViewById<View>(R.id.ivFloating))
         assertEquals("键盘悬浮窗", shadowOf(shadowOf(service).lastForegroundNotification).contentTitle)
+        assertNotNull(shadowOf(service).lastForegroundNotification.smallIcon)
         val x0 = service.layoutParams.x
         assertEquals(service.screenWidth, x0) // the right edge (the window manager keeps it on screen)
 

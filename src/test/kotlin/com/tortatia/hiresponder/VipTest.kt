@@ -12,14 +12,18 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.GsonUtils
 import com.tortatia.hiresponder.act.LoginAct
 import com.tortatia.hiresponder.act.VipAct
 import com.tortatia.hiresponder.act.WebUrlAct
+import com.tortatia.hiresponder.beans.ConfigBean
 import com.tortatia.hiresponder.dialog.VIPBackTipDialog
 import com.tortatia.hiresponder.fragment.VipFM
 import com.tortatia.hiresponder.net.apiService
 import com.tortatia.hiresponder.util.PayUtils
 import com.tortatia.hiresponder.util.SPUtil
+import com.tortatia.hiresponder.vm.ApplyConfigHandler
+import com.tortatia.hiresponder.vm.VipFMVM
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -109,6 +113,14 @@ class VipTest {
         assertNotEquals("开通成功", latestToast())
         assertEquals(userInfoCalls, server.requests().count { it.path == "api/userinfo" })
         assertTrue(shown("VIP用户畅享超值特权").isDisplayed())
+    }
+
+    @Test
+    fun configWithTwoPlansListsThem() {
+        val config = GsonUtils.fromJson("""{"vip_type":{"config":[{"type":"month","amount":"3000"},{"type":"year","amount":"19800"}]}}""", ConfigBean::class.java)
+        val vm = VipFMVM()
+        ApplyConfigHandler(vm)(config)
+        assertEquals(listOf("month", "year"), vm.couponList.map { it.type })
     }
 
     @Test
