@@ -200,11 +200,9 @@ class HomeFM : BaseVMFragment<HomeFMVM, FragmentHomeBinding>() {
         val roughheight =
             if (listsize == 0) height else {
                 if (listsize % 5 == 0) {
-                    var ittt = 86 * (listsize / 5) + 25
-                    ittt.dp
+                    (86 * (listsize / 5) + 25).dp
                 } else {
-                    var ittt = 86 * (listsize / 5 + 1) + 25
-                    ittt.dp
+                    (86 * (listsize / 5 + 1) + 25).dp
                 }
             }
         LazyVerticalGrid(
