@@ -4,13 +4,12 @@ import android.content.Intent
 import android.text.TextUtils
 import com.tortatia.hiresponder.App
 import com.tortatia.hiresponder.ext.showToastIfValid
-import com.tortatia.hiresponder.vm.CangTouShiActVM
 import manager.PayManagerHolder
 
 class GenerateClickAction(private val act: CangTouShiAct) : () -> Unit {
     override fun invoke() {
         val content =
-            (this@GenerateClickAction.act.viewModel() as CangTouShiActVM).content.value
+            this@GenerateClickAction.act.viewModel().content.value
         if (TextUtils.isEmpty(content)) {
             showToastIfValid("内容不能为空")
             return
@@ -27,9 +26,9 @@ class GenerateClickAction(private val act: CangTouShiAct) : () -> Unit {
             this@GenerateClickAction.act.openActivity(VipAct::class.java)
             return
         }
-        val len = (this@GenerateClickAction.act.viewModel() as CangTouShiActVM).lenOptions.indexOfFirst { it.first }.toString()
-        val type = (((this@GenerateClickAction.act.viewModel() as CangTouShiActVM).typeOptions.indexOfFirst { it.first } + 1).toString())
-        val pinyin = (this@GenerateClickAction.act.viewModel() as CangTouShiActVM).patternOptions.indexOfFirst { it.first } + 1
+        val len = this@GenerateClickAction.act.viewModel().lenOptions.indexOfFirst { it.first }.toString()
+        val type = ((this@GenerateClickAction.act.viewModel().typeOptions.indexOfFirst { it.first } + 1).toString())
+        val pinyin = this@GenerateClickAction.act.viewModel().patternOptions.indexOfFirst { it.first } + 1
         this@GenerateClickAction.act.startActivity(
             Intent(
                 this@GenerateClickAction.act,

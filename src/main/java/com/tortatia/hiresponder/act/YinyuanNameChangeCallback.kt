@@ -2,7 +2,6 @@ package com.tortatia.hiresponder.act
 
 import androidx.compose.runtime.MutableState
 import com.tortatia.hiresponder.util.LogU
-import com.tortatia.hiresponder.vm.YinyuanPageActVM
 
 fun YinyuanNameChangeCallback(
     name: MutableState<String>,
@@ -10,6 +9,6 @@ fun YinyuanNameChangeCallback(
 ): (String) -> Unit {
     return { s: String ->
         name.value = s
-        LogU.d("cccccc", (act.viewModel as YinyuanPageActVM).name.value)
+        LogU.d("cccccc", act.viewModel.name.value)
     }
 }

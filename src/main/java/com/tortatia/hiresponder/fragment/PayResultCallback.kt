@@ -2,7 +2,6 @@ package com.tortatia.hiresponder.fragment
 
 import com.blankj.utilcode.util.GsonUtils
 import com.tortatia.hiresponder.beans.PayBackBean
-import com.tortatia.hiresponder.vm.VipFMVM
 
 class PayResultCallback(
     private val fm: VipFM
@@ -10,7 +9,7 @@ class PayResultCallback(
     override fun invoke(bean: PayBackBean?) {
         fm.payUtils.payMoney(
             GsonUtils.toJson(bean),
-            (fm.viewModel as VipFMVM).payMethod.value
+            fm.viewModel.payMethod.value
         )
     }
 }
