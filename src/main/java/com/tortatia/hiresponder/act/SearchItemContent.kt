@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -48,7 +49,7 @@ class SearchItemContent(private val vm: SearchActVM,
 		if (isTraceInProgress()) {
 			traceEventStart(346826550, dirty, -1, "com.tortatia.hiresponder.act.SearchAct.SearchUI.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SearchAct.kt:195)")
 		}
-		Row(
+		(@Composable { Row(
 			Modifier
 				.padding(
 					start = if (index < 2) {
@@ -62,57 +63,7 @@ class SearchItemContent(private val vm: SearchActVM,
 				)
 				.width(95.dp)
 				.background(Color.White, RoundedCornerShape(8.dp))
-				.clickable {
-					val fwi = FuwuInfo(
-						topbarTitle = vm.yuqiList[index].type,
-						apiname = when(index){
-							0 -> {
-								"https://xuantianapi.com/api/fun.divine.fuqiguan"	//夫妻宫
-							}
-							1 -> {
-								"https://xuantianapi.com/api/fun.divine.kongmang"	//空亡
-							}
-							2 -> {
-								"https://xuantianapi.com/api/fun.divine.yiyan"	//一言
-							}
-							3 -> {
-								"https://xuantianapi.com/api/fun.divine.yishiyintong"
-							}else -> { "" }
-						},
-						aterUrl = when (index) {
-							0 -> {
-								"https://api.xuantianapi.com/api/fun.divine.fuqiguan?key=YOUR_API_KEY&name=${vm.name.value}&sex=${vm.sex.value}&type=1"
-							}
-							1 -> {
-								"https://api.xuantianapi.com/api/fun.divine.kongmang?key=YOUR_API_KEY&yue=${vm.month.value}&ri=${vm.day.value}&time=${vm.shichen.shiCode}"
-							}
-							2 -> {
-								"https://api.xuantianapi.com/api/fun.divine.yiyan?key=YOUR_API_KEY"
-							}
-							3 -> {
-								"https://api.xuantianapi.com/api/fun.divine.yishiyintong?key=YOUR_API_KEY&name=${vm.name.value}&y=${vm.year.intValue}&m=${vm.month.value}&d=${vm.day.value}"
-							}else -> {
-								""
-							}
-						},
-						barcolor = when(index){
-							0 -> {
-								R.color.divinationBtnGradientStart
-							}
-							1 -> {
-								R.color.divinationBtnGradientEnd
-							}
-							2 -> {
-								R.color.fukuBankuai
-							}
-							3 -> {
-								R.color.postBtnGradientStart
-							}else -> { R.color.divinationBtnGradientStart }
-						},
-						id = ""
-					).toJsonStr()
-					act.jump(FuwuAfterAct::class.java, hashMapOf(Pair("item", fwi)))
-				},
+				.clickable(onClick = SearchClickAction(index, act, vm)),
 			verticalAlignment = Alignment.CenterVertically
 		) {
 			// Weighted boxes on both sides center the icon and label
@@ -128,7 +79,7 @@ class SearchItemContent(private val vm: SearchActVM,
 				fontSize = 12.sp,
 				fontWeight = FontWeight.Medium)
 			Box(Modifier.weight(1f))
-		}
+		} } as (Composer, Int) -> Unit)(composer, 0)
 		if (isTraceInProgress()) {
 			traceEventEnd()
 		}
