@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -20,7 +21,7 @@ class BloodResultContent(private val act: BloodResultAct) : Lambda<Unit>(2),
                     "com.tortatia.hiresponder.act.BloodResultAct.initSelfViews.<anonymous> (BloodResultAct.kt:49)"
                 )
             }
-            BloodResultAct.resultContent(act, null, composer, 0, 1)
+            (@Composable { act.renderBloodResult() } as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.remember
@@ -31,7 +32,7 @@ class CangTouShiContent2(val act: CangTouShiResultAct, val vm: CangTouShiResultA
                     "com.tortatia.hiresponder.act.CangTouShiResultAct.cangTouUI.<anonymous> (CangTouShiResultAct.kt:83)"
                 )
             }
-            Image(
+            (@Composable { Image(
                 painter = painterResource(R.mipmap.bg_cangtoushi),
                 modifier = Modifier.fillMaxSize(),
                 contentDescription = null,
@@ -52,8 +53,8 @@ class CangTouShiContent2(val act: CangTouShiResultAct, val vm: CangTouShiResultA
                     "藏头诗"
                 )
                 VerticalSpacer(17.dp)
-                LazyColumn(content = CangTouShiListBuilder(act, vm))
-            }
+                LazyColumn(content = CangTouShiResultLazyColumnContent(act, vm))
+            } } as (Composer, Int) -> Unit)(composer, changed)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

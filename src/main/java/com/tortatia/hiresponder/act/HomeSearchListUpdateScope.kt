@@ -1,8 +1,8 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
 
 class HomeSearchListUpdateScope(
     private val activity: HomeSearchListAct,
@@ -11,7 +11,7 @@ class HomeSearchListUpdateScope(
 ) : (Composer, Int) -> Unit {
     // Recomposes the dialog with the change flags captured at creation
     override fun invoke(composer: Composer, flags: Int) {
-        HomeSearchListAct.yuqiDialog(activity, visible, composer, updateChangedFlags(changed or 1))
+        (@Composable { activity.yuqiDialog(visible) } as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 
 }

@@ -1,8 +1,7 @@
 package com.tortatia.hiresponder.act
 
-import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -18,9 +17,7 @@ class InitSelfViewsContent(val act: HuaSuListAct) : (Composer, Int) -> Unit {
                     "com.tortatia.hiresponder.act.HuaSuListAct.initSelfViews.<anonymous> (HuaSuListAct.kt:67)"
                 )
             }
-            Surface(
-                content = composableLambda(composer, 1435977454, true, HuaSuListSurfaceContent(act))
-            )
+            (@Composable { HuaSuListSurfaceContent(act) } as (Composer, Int) -> Unit)(composer, changed)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.tortatia.hiresponder.vm.KeyboardChatDmActVM
@@ -13,9 +14,7 @@ class KeyboardChatDmUpdateScope(
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, force: Int) {
-        act.BtmInput(
-            vm,
-            align,
+        (@Composable { act.BtmInput(vm, align) } as (Composer, Int) -> Unit)(
             composer,
             changed or 1
         )

@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
@@ -8,6 +9,6 @@ class ShengxiaoInitContent(private val act: ShengxiaoResultAct) : Lambda<Unit>(2
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            ShengxiaoResultAct.ShengxiaoUI(act, null, composer, 0, 1)
+            (@Composable { act.ShengxiaoUI() } as (Composer, Int) -> Unit)(composer, 0)
         }
     }

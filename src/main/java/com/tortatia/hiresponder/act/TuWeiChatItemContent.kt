@@ -1,7 +1,7 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 class TuWeiChatItemContent(
     private val act: TuWeiQingHuaAct,
@@ -11,7 +11,7 @@ class TuWeiChatItemContent(
     private val changedFlags: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
-        act.ChatItem(sex, index,
-            updateChangedFlags(changedFlags or 0x1), p1, content)
+        (@Composable { act.ChatItem(sex, index, content) } as (Composer, Int) -> Unit)(
+            p1, changedFlags or 0x1)
     }
 }

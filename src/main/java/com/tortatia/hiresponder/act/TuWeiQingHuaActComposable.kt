@@ -1,7 +1,7 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 import com.tortatia.hiresponder.beans.TuweiItem
 import com.tortatia.hiresponder.vm.ShangxiaVM
@@ -14,6 +14,6 @@ class TuWeiQingHuaActComposable(
     private val changed1: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, default: Int) {
-        act.tiangouUI(vm, items, composer, updateChangedFlags(changed or 0x1), changed1)
+        (@Composable { act.tiangouUI(vm, items) } as (Composer, Int) -> Unit)(composer, changed or 0x1)
     }
 }

@@ -1,7 +1,7 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.tortatia.hiresponder.vm.XingZuoPeiduiResultActVM
 import kotlin.jvm.internal.Lambda
 
@@ -15,11 +15,9 @@ class XingZuoPeiduiResultContentLambda(
     private val default: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        act.XingZuoUI(
-            vm = vm,
+        (@Composable { act.XingZuoUI(vm = vm) } as (Composer, Int) -> Unit)(
             p1,
-            updateChangedFlags(changed or 1),
-            default
+            changed or 1
         )
     }
 }

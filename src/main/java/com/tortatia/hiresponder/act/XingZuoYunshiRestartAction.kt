@@ -1,7 +1,7 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 import com.tortatia.hiresponder.vm.XingZuoYunshiResultActVM
 
@@ -12,9 +12,9 @@ class XingZuoYunshiRestartAction(
     private val argDefault: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(argComposer: Composer, argForce: Int) {
-        XingZuoYunshiResultAct.XingZuoUI(
-            act, vm, argComposer,
-            updateChangedFlags(argChanged or 1), argDefault
+        (@Composable { act.XingZuoUI(vm) } as (Composer, Int) -> Unit)(
+            argComposer,
+            argChanged or 1
         )
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.isTraceInProgress
@@ -41,14 +42,14 @@ class XingzuoItemContent(
                     "com.tortatia.hiresponder.act.PeiduiAct.XingzuoDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PeiduiAct.kt:550)"
                 )
             }
-            Box(modifier = with(columnScope) {
+            (@Composable { Box(modifier = with(columnScope) {
                 Modifier
                     .padding(start = 8.dp, top = 14.dp, end = 8.dp)
                     .height(36.dp)
                     .weight(1f)
             }
                 .background(
-                    colorResource(if (currentSelect.intValue == index) vm.selectedColor() else R.color.gray_F3),
+                    colorResource(if (currentSelect.intValue == index) vm.categoryColor() else R.color.gray_F3),
                     RoundedCornerShape(18.dp)
                 )
                 .clickable(
@@ -64,7 +65,7 @@ class XingzuoItemContent(
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Medium,
                 )
-            }
+            } } as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
