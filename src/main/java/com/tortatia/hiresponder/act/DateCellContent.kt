@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,11 +27,11 @@ internal class DateCellContent(
     private val index : Int,
     private val vm: PeiduiActVM,
     private val number: Int
-): Function3<LazyGridItemScope, Composer, Int, Unit> {
+) {
 
 
     @Composable
-    override fun invoke(p1: LazyGridItemScope, p2: Composer, p3: Int) {
+    operator fun invoke(p1: LazyGridItemScope) {
 
         Box(modifier = columnScope
             .run {

@@ -17,7 +17,7 @@ class HuaSuListGridLambda(
 
         (vm.yuqiList as Iterable<Yuqi>).forEachIndexed { index, yuqi ->
             scope.item {
-                HuaSuYuqiGridItem(columnScope, act, yuqi, visible, index)
+                HuaSuYuqiGridItem(columnScope, act, yuqi, visible, index)(this)
             }
         }
     }

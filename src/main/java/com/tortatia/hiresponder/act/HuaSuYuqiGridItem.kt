@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,13 +28,11 @@ internal class HuaSuYuqiGridItem(
     private val yuqi: Yuqi,
     private val visible: MutableState<Boolean>,
     private val index: Int
-) : (LazyGridItemScope, Composer?, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
-        scope: LazyGridItemScope,
-        composer: Composer?,
-        intValue: Int
+    operator fun invoke(
+        scope: LazyGridItemScope
     ) {
         val modifier = with(column) {
             androidx.compose.material.a_2.f(
