@@ -1,6 +1,6 @@
 package com.tortatia.hiresponder.act
 
-private class HuaSuListActCallback(
+internal class HuaSuListActCallback(
     private val act: HuaSuListAct
 ) : () -> Unit {
     override fun invoke() {

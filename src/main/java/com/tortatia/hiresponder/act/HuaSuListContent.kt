@@ -51,7 +51,7 @@ private fun HuaSuListContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, top = 41.dp)
-                .clickable { HuaSuListRefreshAction(act) },
+                .clickable { HuaSuListRefreshAction(act)() },
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
@@ -85,7 +85,7 @@ private fun HuaSuListContent(
                         )
                         .padding(start = 10.dp, end = 10.dp)
                         .clickable {
-                            HuaSuListActCallback(act)
+                            HuaSuListActCallback(act)()
                         },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
