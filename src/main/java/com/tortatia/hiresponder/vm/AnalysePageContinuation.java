@@ -20,7 +20,7 @@ public final class AnalysePageContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return AnalysePageActVM.startPolling(this.owner, null, this);
+        return this.owner.startPolling(this.owner, null, this);
     }
 
 }

@@ -20,7 +20,7 @@ public final class FrmChatCContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return FrmChatVM.pollStatus(this.owner, null, this);
+        return this.owner.pollFollowUp(this.owner, null, this);
     }
 
 }

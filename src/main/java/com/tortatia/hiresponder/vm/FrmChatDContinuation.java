@@ -20,7 +20,7 @@ public final class FrmChatDContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return FrmChatVM.pollReply(this.owner, null, this);
+        return this.owner.pollReply(this.owner, null, this);
     }
 
 }
