@@ -14,7 +14,7 @@ class XingzuoGridBuilder(
     override fun invoke(scopeT: LazyGridScope) {
         xingzuoType.forEachIndexed { index, s ->
             scopeT.item(
-                    content = XingzuoOptionItem(columnScope, currentSelect, index, vm, s)
+                    content = { XingzuoOptionItem(columnScope, currentSelect, index, vm, s)(this) }
             )
         }
     }

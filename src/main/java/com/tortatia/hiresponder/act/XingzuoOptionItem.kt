@@ -28,9 +28,9 @@ class XingzuoOptionItem(
     private val index: Int,
     private val peiduiVm: PeiduiActVM,
     private val t: String
-) : @Composable (LazyGridItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         val selected = currentSelect.intValue == index
         Box(
             modifier = with(columnScope) {
