@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -18,7 +19,7 @@ class CangTouShiInitComposable(private val act: CangTouShiResultAct) : Lambda<Un
                     "com.tortatia.hiresponder.act.CangTouShiResultAct.initSelfViews.<anonymous> (CangTouShiResultAct.kt:56)"
                 )
             }
-            CangTouShiResultAct.resultContent(act, null, composer, 0, 1)
+            (@Composable { act.cangTouUI(act) } as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

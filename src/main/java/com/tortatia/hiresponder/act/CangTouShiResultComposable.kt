@@ -1,7 +1,7 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.tortatia.hiresponder.vm.CangTouShiResultActVM
 import kotlin.jvm.internal.Lambda
 
@@ -12,6 +12,6 @@ class CangTouShiResultComposable(
     private val `$default`: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
-        CangTouShiResultAct.resultContent(act, vm, composer, updateChangedFlags(`$changed` or 1), `$default`)
+        (@Composable { act.cangTouUI(act, vm) } as (Composer, Int) -> Unit)(composer, `$changed` or 1)
     }
 }

@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.tortatia.hiresponder.vm.CangTouShiResultActVM
 import kotlin.jvm.internal.Lambda
@@ -15,11 +16,9 @@ class CangTouShiResultComposeRecomposeScope(
     Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, force: Int) {
-        act.shiItem(
-            contentShi, contentOri, vm,
+        (@Composable { act.shiItem(contentShi, contentOri, act, vm) } as (Composer, Int) -> Unit)(
             composer,
-            changed or 1,
-            default,
+            changed or 1
         )
     }
 }

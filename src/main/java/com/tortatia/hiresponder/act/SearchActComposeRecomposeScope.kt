@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import com.tortatia.hiresponder.vm.SearchActVM
@@ -12,9 +13,7 @@ class SearchActComposeRecomposeScope(
     private val changed: Int
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        act.renderSearchBar(
-            sex,
-            vm,
+        (@Composable { renderSearchBar(act, sex, vm) } as (Composer, Int) -> Unit)(
             composer,
             changed or 1
         )

@@ -1,7 +1,7 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.tortatia.hiresponder.vm.SearchActVM
 
 class SearchActUpdateScope(
@@ -11,7 +11,7 @@ class SearchActUpdateScope(
 ) : (Composer, Int) -> Unit {
     // Recomposes the search screen with the change flags captured at creation
     override fun invoke(composer: Composer, flags: Int) {
-        SearchAct.renderSearchScreen(activity, vm, composer, updateChangedFlags(changed or 1))
+        (@Composable { renderSearchScreen(activity, vm) } as (Composer, Int) -> Unit)(composer, changed or 1)
     }
 
 }

@@ -2,6 +2,8 @@ package com.tortatia.hiresponder.act
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.items
+import androidx.compose.runtime.currentComposer
 import com.tortatia.hiresponder.vm.SearchActVM
 
 class SearchGridContent(
@@ -12,7 +14,7 @@ class SearchGridContent(
     override fun invoke(lazyGridScope: LazyStaggeredGridScope) {
         lazyGridScope.items(
             count = vm.yuqiList.size,
-            itemContent = SearchItemContent(vm, act)
+            itemContent = { SearchItemContent(vm, act)(this, it, currentComposer, 0) }
         )
     }
 }

@@ -3,6 +3,7 @@ package com.tortatia.hiresponder.act
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -13,12 +14,12 @@ import com.tortatia.hiresponder.R
 class SearchIconContent : Function3<AnimatedVisibilityScope, Composer?, Int, Unit> {
 
     override fun invoke(p1: AnimatedVisibilityScope, p2: Composer?, p3: Int) {
-        Image(
+        (@Composable { Image(
             painter = painterResource(id = R.mipmap.search_icon_white),
             contentDescription = null,
             modifier = Modifier
                 .size(20.dp)
-        )
+        ) } as (Composer, Int) -> Unit)(p2!!, 0)
     }
 
     companion object {

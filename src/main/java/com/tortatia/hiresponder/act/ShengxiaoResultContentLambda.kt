@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -18,7 +19,7 @@ private class ShengxiaoResultContentLambda(
                     "com.tortatia.hiresponder.act.ShengxiaoResultAct.initSelfViews.<anonymous> (ShengxiaoResultAct.kt:51)"
                 )
             }
-            ShengxiaoResultAct.ShengxiaoResultUI(act, null, composer, 0, 1)
+            (@Composable { act.ShengxiaoUI() } as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -1,7 +1,7 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 class TuWeiQingHuaContent(
     private val act: TuWeiQingHuaAct,
@@ -14,12 +14,9 @@ class TuWeiQingHuaContent(
         p1: Composer?,
         p2: Int
     ) {
-        act.ChatItem(
-            sex,
-            index,
-            updateChangedFlags(changed or 1),
+        (@Composable { act.ChatItem(sex, index, content) } as (Composer, Int) -> Unit)(
             p1!!,
-            content
+            changed or 1
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.tortatia.hiresponder.beans.TuweiItem
 import com.tortatia.hiresponder.vm.ShangxiaVM
 
@@ -12,7 +12,7 @@ class TuWeiQingHuaContentUpdateLambda(
     private val changed: Int,
     private val defaultBits: Int,
 ) : Function2<Composer?, Int?, Unit> {
-    override fun invoke(p1: Composer?, p2: Int?) = act.SingleItem(
-        vm, items, p1, updateChangedFlags(this.changed or 1), this.defaultBits
+    override fun invoke(p1: Composer?, p2: Int?) = (@Composable { act.SingleItem(vm, items) } as (Composer, Int) -> Unit)(
+        p1!!, this.changed or 1
     )
 }

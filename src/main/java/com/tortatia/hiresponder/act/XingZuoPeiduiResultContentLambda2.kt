@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -14,7 +15,7 @@ class XingZuoPeiduiResultContentLambda2(
                 traceEventStart(-2055698303, p2, -1, "com.tortatia.hiresponder.act.XingZuoPeiduiResultAct.initSelfViews.<anonymous> (XingZuoPeiduiResultAct.kt:49)")
             }
 
-            act.XingZuoUI(null, p1, 0, 1)
+            (@Composable { act.XingZuoUI() } as (Composer, Int) -> Unit)(p1!!, 0)
 
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -1,7 +1,7 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 import com.tortatia.hiresponder.vm.XingZuoYunshiResultActVM
 
@@ -12,6 +12,6 @@ class XingZuoYunshiResultActRecompose(private val act: XingZuoYunshiResultAct,
 ) : (Composer, Int) -> Unit {
 	// Re-runs the composable when its scope is invalidated
 	override fun invoke(composer: Composer, force: Int) {
-		act.XingZuoUI(vm, composer, updateChangedFlags(changed or 0x1), default)
+		(@Composable { act.XingZuoUI(vm) } as (Composer, Int) -> Unit)(composer, changed or 0x1)
 	}
 }

@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -18,7 +19,7 @@ class XinggeResultComposable(private val act: XinggeResultAct) : Lambda<Unit>(2)
                     "com.tortatia.hiresponder.act.XinggeResultAct.initSelfViews.<anonymous> (XinggeResultAct.kt:50)"
                 )
             }
-            XinggeResultAct.resultContent(act, null, composer, 0, 1)
+            (@Composable { act.XinggeResultUI() } as (Composer, Int) -> Unit)(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -1,5 +1,6 @@
 package com.tortatia.hiresponder.act
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -7,7 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
@@ -27,11 +30,11 @@ class XingzuoDialogContent(
     private val xingzuoIndexs: Array<String>,
     private val currentSelect: MutableIntState,
     private val xingzuoType: Array<String>,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit by { _, _ ->
-    Box(
+) : Lambda<Unit>(2), (Composer, Int) -> Unit by { composer, _ ->
+    (@Composable { Box(
         Modifier
             .fillMaxWidth()
-            .pop(16, background = Color.White)
+            .background(Color.White, RoundedCornerShape(16.dp))
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -59,5 +62,5 @@ class XingzuoDialogContent(
             )
             spacer(24.dp)
         }
-    }
+    } } as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -1,7 +1,7 @@
 package com.tortatia.hiresponder.fragment
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.tortatia.hiresponder.vm.HomeFMVM
 
 class HomeFMRecompose(private val fm: HomeFM, private val vm: HomeFMVM, private val changed: Int) :
@@ -10,6 +10,6 @@ class HomeFMRecompose(private val fm: HomeFM, private val vm: HomeFMVM, private 
         p1: Composer,
         p2: Int
     ) {
-        fm.QuweiFunc(vm, p1, updateChangedFlags(changed or 1))
+        (@Composable { fm.QuweiFunc(vm) } as (Composer, Int) -> Unit)(p1, changed or 1)
     }
 }

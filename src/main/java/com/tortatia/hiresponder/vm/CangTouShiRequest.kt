@@ -5,9 +5,9 @@ import com.tortatia.hiresponder.net.apiService
 class CangTouShiRequest(private val vm: CangTouShiResultActVM) {
 
     suspend operator fun invoke() = apiService.cangToushi(
-        vm.keyword,
-        vm.birthday,
-        vm.partner,
-        vm.partnerBirthday
+        vm.input,
+        vm.startIndex,
+        vm.pageSize,
+        vm.resultCount
     )
 }

@@ -7,11 +7,11 @@ class HuaSuListHandler(private val vm: HuaSuListActVM) : (HasuBackBean?) -> Unit
     override fun invoke(it: HasuBackBean?) {
         if (it != null)
             if (!it.lists.isNullOrEmpty()) {
-                vm.pages.value = it.lists
-                if (vm.type == 1) {
-                    vm.count.intValue = --App.remainingSearchesTypeOne
+                vm.lastResult.value = it
+                if (vm.mode == 1) {
+                    vm.counter.intValue = --App.remainingSearchesTypeOne
                 } else {
-                    vm.count.intValue = --App.remainingSearches
+                    vm.counter.intValue = --App.remainingSearches
                 }
             }
     }
